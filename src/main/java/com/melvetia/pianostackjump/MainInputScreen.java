@@ -1,0 +1,102 @@
+package com.melvetia.pianostackjump;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.melvetia.pianostackjump.screen.BaseScreen;
+import com.melvetia.pianostackjump.screen.GameScreen2;
+
+/**
+ * The libGDX game entry point, which also acts as its own input processor for key handling.
+ */
+public class MainInputScreen extends Game implements InputProcessor {
+    int backPressCount =0;
+    public SongCallbacks game;
+
+    public MainInputScreen(SongCallbacks songCallbacks){
+        game = songCallbacks;
+    }
+    @Override
+    public Screen f() {
+        return getGameScreen();
+    }
+
+    @Override
+    public void b() {
+        getGameScreen().a(Gdx.graphics.d());
+    }
+
+    @Override
+    public void a() {
+        setScreen(new GameScreen2(this));
+        // Set up the screen before routing input here, so key events never see a missing screen.
+        Gdx.input.a(true);
+        Gdx.input.setInputProcessor(this);
+    }
+
+    public BaseScreen getGameScreen(){
+        // Cast without a check: every screen set on this game must be a BaseScreen.
+        return (BaseScreen)super.f();
+    }
+
+    @Override
+    public boolean a(int i) {
+        return false;
+    }
+
+    /**
+     * Always returns true, so every key press is treated as handled, including keys that fall
+     * through both branches.
+     */
+    @Override
+    public boolean b(int keycode) {
+        // 66 is the Enter key, 4 the Back key
+        if(keycode == 66 && Gdx.app.o_() == Application.ApplicationType.WebGL) {
+            if (!Gdx.graphics.g()) {
+                Gdx.graphics.a(Gdx.graphics.e());
+            }
+        } else if(keycode == 4 && GameScreen2.inMenu){
+            if(backPressCount >0){
+                GameScreen2.platform.release();
+                backPressCount =0;
+            } else {
+                backPressCount++;
+                GameScreen2.platform.stop();
+            }
+
+        }
+        return true;
+    }
+
+    @Override
+    public boolean keyTyped(char c) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int i, int i1, int i2, int i3) {
+        return false;
+    }
+
+    @Override
+    public boolean b(int i, int i1, int i2, int i3) {
+        return false;
+    }
+
+    @Override
+    public boolean touchDragged(int i, int i1, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean a(int i, int i1) {
+        return false;
+    }
+
+    @Override
+    public boolean c(int i) {
+        return false;
+    }
+}
