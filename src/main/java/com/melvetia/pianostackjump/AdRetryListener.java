@@ -40,7 +40,7 @@ class AdRetryListener extends AdListener
 		songs.adPlaceholder.setVisibility(View.GONE);
 		
 		// Offline failures retry the first native format without advancing the counter.
-		if(!songs.hasNetworkConnection())
+		if(!songs.isConnected())
 		{
 			songs.loadNativeAds(true,false);
 		}

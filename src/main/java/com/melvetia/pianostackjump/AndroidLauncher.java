@@ -97,7 +97,7 @@ public class AndroidLauncher extends AndroidApplication implements
 		super.onCreate(icicle);
 
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
-		config.t = true;
+		config.useImmersiveMode = true;
 		// The hardware volume keys adjust the music stream while this activity is in front, rather
 		// than the ringer.
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
@@ -659,10 +659,8 @@ public class AndroidLauncher extends AndroidApplication implements
 	@Override
 	public void stop() {
 		try {
-			AndroidLauncher.this.runOnUiThread(new Runnable() {
-				public void run() {
-				}
-			});
+			// Opens the scores screen.
+			AndroidLauncher.this.runOnUiThread(new StartGmsActivityRunnable(this));
 		} catch (Exception e) {
 		}
 	}
@@ -690,8 +688,8 @@ public class AndroidLauncher extends AndroidApplication implements
 			List<Integer> counts = new ArrayList<Integer>();
 			// One unreadable key throws out of the loop, so the result is 0 rather than the
 			// maximum of the rest.
-			for (int i = 0; i < GameSongs.SONG_KEYS.length; i++) {
-				counts.add(Integer.parseInt(prefs.getString(GameSongs.SONG_KEYS[i])));
+			for (int i = 0; i < GameSongs.songNames.length; i++) {
+				counts.add(Integer.parseInt(prefs.getString(GameSongs.songNames[i])));
 			}
 
 			// This is the highest stored level across all songs; for example, 3, 7 and 2 give 7.
@@ -717,7 +715,7 @@ public class AndroidLauncher extends AndroidApplication implements
 			// Only store the new level if it is higher than the stored one
 			if (previousLevel < level) {
 				// The level is stored as a decimal string, matching what getPreferenceInt parses.
-				prefs.put(preferenceName, Integer.toString(level));
+				prefs.putValue(preferenceName, Integer.toString(level));
 			}
 		} catch (Exception e) {
 		}
@@ -746,11 +744,8 @@ public class AndroidLauncher extends AndroidApplication implements
 	
 	@Override
 	public void release() {
-			runOnUiThread(new Runnable() {
-				@Override
-				public void run() {
-				}
-			});
+			// Asks whether to quit.
+			runOnUiThread(new QuitDialogRunnable(this));
 	}
 
 	@Override

@@ -19,7 +19,7 @@ class AppInstallAdListener implements NativeAppInstallAd.OnAppInstallAdLoadedLis
     	NativeAppInstallAdView adView = (NativeAppInstallAdView)songs.getLayoutInflater()
         	.inflate(R.layout.ad_app_install, null);
     	
-    	songs.populateInstallAd(ad, adView);
+    	GMSActivity.populateAppInstallAdView(ad, adView);
     	// Clearing first keeps only one ad in the placeholder when a retry loads another.
     	songs.adPlaceholder.removeAllViews();
     	songs.adPlaceholder.addView(adView);

@@ -27,7 +27,7 @@ class ContentAdListener implements NativeContentAd.OnContentAdLoadedListener
 		NativeContentAdView adView = (NativeContentAdView)songs.getLayoutInflater()
             .inflate(R.layout.ad_content, null);;
 		
-        songs.populateContentAd(ad, adView);
+        GMSActivity.populateContentAdView(ad, adView);
         // Removes any earlier ad so repeated loads do not stack views.
         frameLayout.removeAllViews();
         frameLayout.addView(adView);

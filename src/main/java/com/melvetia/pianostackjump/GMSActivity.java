@@ -184,7 +184,7 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
     // Best score over all songs, or 0 when the scores can't be read.
     public int loadHighScore() {
         try {
-            scorePrefs = new EncryptedPreferences(getApplicationContext(), "besiPreferences", "YOUR_PREFERENCES_KEY", true);
+            scorePrefs = new EncryptedPreferences(getApplicationContext(), "besiPreferences", "YOUR_PREFERENCES_SECRET_KEY", true);
             List<Integer> scores = new ArrayList<>();
 
             for (int i = 0; i < GameSongs.songNames.length; i++) {
@@ -329,7 +329,7 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
     void loadPreferences() {
 
         try {
-            EncryptedPreferences preferences = new EncryptedPreferences(getApplicationContext(), "besiPreferences", "YOUR_PREFERENCES_KEY", true);
+            EncryptedPreferences preferences = new EncryptedPreferences(getApplicationContext(), "besiPreferences", "YOUR_PREFERENCES_SECRET_KEY", true);
             SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
 
@@ -344,7 +344,7 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
             isTenCombo = settings.getBoolean("IsTenCombo",false);
             isCompleteSong = settings.getBoolean("IsCompleteSong",false);
             isCompleteTwoSongs = settings.getBoolean("IsCompleteTwoSongs",false);
-            isCompleteThreeSong = settings.getBoolean("IsCompleteThreeSong",false);
+            isCompleteThreeSong = settings.getBoolean("IsCompleteThreeSongs",false);
 
         } catch (Exception e) {
 
@@ -440,7 +440,7 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
     public int getSongHighScore(String songName) {
         int hiScore = 0;
         try {
-            scorePrefs = new EncryptedPreferences(getApplicationContext(), "besiPreferences", "YOUR_PREFERENCES_KEY", true);
+            scorePrefs = new EncryptedPreferences(getApplicationContext(), "besiPreferences", "YOUR_PREFERENCES_SECRET_KEY", true);
             hiScore = Integer.parseInt(scorePrefs.getString(songName));
 
         } catch (Exception e) {
@@ -458,7 +458,7 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
         return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
     }
 
-    private void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd,
+    static void populateAppInstallAdView(NativeAppInstallAd nativeAppInstallAd,
                                           NativeAppInstallAdView adView) {
 
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline));
@@ -510,7 +510,7 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
     /**
      * Fills a content ad view with the assets of the given ad.
      */
-    private void populateContentAdView(NativeContentAd nativeContentAd,
+    static void populateContentAdView(NativeContentAd nativeContentAd,
                                        NativeContentAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
         adView.setImageView(adView.findViewById(R.id.contentad_image));
@@ -547,7 +547,7 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
     /**
      * Each flag adds one ad format to the request. onCreate asks for app-install ads only.
      */
-    private void loadNativeAds(boolean load_appInstallAd, boolean load_contentAd) {
+    void loadNativeAds(boolean load_appInstallAd, boolean load_contentAd) {
         AdLoader.Builder builder = new AdLoader.Builder(this, "YOUR_NATIVE_AD_UNIT_ID");
         if (load_appInstallAd) {
             builder.forAppInstallAd(new AppInstallAdListener2(this));

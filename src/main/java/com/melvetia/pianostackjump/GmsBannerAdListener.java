@@ -33,16 +33,16 @@ class GmsBannerAdListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         activity.adPlaceholder.setVisibility(View.GONE);
         // Without rotation, every failure simply asks for the same kind of native ad again.
-        if (!activity.canRotateAds()) {
-            activity.requestNativeAd(true, false);
+        if (!activity.isNetworkAvailable()) {
+            activity.loadNativeAds(true, false);
         } else {
             // Alternate between the two native ad kinds, then fall back on the fifth failure
             if (activity.pendingCount == 0 || activity.pendingCount == 2) {
-                activity.requestNativeAd(false, true);
+                activity.loadNativeAds(false, true);
                 activity.pendingCount++;
             } else {
                 if (activity.pendingCount == 1 || activity.pendingCount == 3) {
-                    activity.requestNativeAd(true, false);
+                    activity.loadNativeAds(true, false);
                     activity.pendingCount++;
                 } else {
                     // On the fifth failure, pendingCount is 4 and is not incremented, so that

@@ -31,7 +31,7 @@ class GmsFallbackAdListener extends AdListener {
         // next one hands back.
         if (activity.pendingCount == 5) {
             activity.pendingCount = 0;
-            activity.requestNativeAd(true, false);
+            activity.loadNativeAds(true, false);
         } else {
             activity.adView.loadAd(new AdRequest.Builder().build());
             activity.pendingCount++;

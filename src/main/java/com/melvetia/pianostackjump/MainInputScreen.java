@@ -19,30 +19,30 @@ public class MainInputScreen extends Game implements InputProcessor {
         game = songCallbacks;
     }
     @Override
-    public Screen f() {
+    public Screen getScreen() {
         return getGameScreen();
     }
 
     @Override
-    public void b() {
-        getGameScreen().a(Gdx.graphics.d());
+    public void render() {
+        getGameScreen().render(Gdx.graphics.getDeltaTime());
     }
 
     @Override
-    public void a() {
+    public void create() {
         setScreen(new GameScreen2(this));
         // Set up the screen before routing input here, so key events never see a missing screen.
-        Gdx.input.a(true);
+        Gdx.input.setCatchBackKey(true);
         Gdx.input.setInputProcessor(this);
     }
 
     public BaseScreen getGameScreen(){
         // Cast without a check: every screen set on this game must be a BaseScreen.
-        return (BaseScreen)super.f();
+        return (BaseScreen)super.getScreen();
     }
 
     @Override
-    public boolean a(int i) {
+    public boolean keyDown(int i) {
         return false;
     }
 
@@ -51,11 +51,11 @@ public class MainInputScreen extends Game implements InputProcessor {
      * through both branches.
      */
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
         // 66 is the Enter key, 4 the Back key
-        if(keycode == 66 && Gdx.app.o_() == Application.ApplicationType.WebGL) {
-            if (!Gdx.graphics.g()) {
-                Gdx.graphics.a(Gdx.graphics.e());
+        if(keycode == 66 && Gdx.app.getType() == Application.ApplicationType.WebGL) {
+            if (!Gdx.graphics.isFullscreen()) {
+                Gdx.graphics.setFullscreenMode(Gdx.graphics.getDisplayMode());
             }
         } else if(keycode == 4 && GameScreen2.inMenu){
             if(backPressCount >0){
@@ -76,12 +76,12 @@ public class MainInputScreen extends Game implements InputProcessor {
     }
 
     @Override
-    public boolean a(int i, int i1, int i2, int i3) {
+    public boolean touchDown(int i, int i1, int i2, int i3) {
         return false;
     }
 
     @Override
-    public boolean b(int i, int i1, int i2, int i3) {
+    public boolean touchUp(int i, int i1, int i2, int i3) {
         return false;
     }
 
@@ -91,12 +91,12 @@ public class MainInputScreen extends Game implements InputProcessor {
     }
 
     @Override
-    public boolean a(int i, int i1) {
+    public boolean mouseMoved(int i, int i1) {
         return false;
     }
 
     @Override
-    public boolean c(int i) {
+    public boolean scrolled(int i) {
         return false;
     }
 }

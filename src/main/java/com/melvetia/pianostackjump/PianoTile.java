@@ -64,7 +64,7 @@ public class PianoTile {
                 // top minus 45.
                 if (pianoTileList.indexOf(this) == 0) {
                     // Check if stack hits left stack side wall
-                    if (xPos + 148.0f >= stackController.centerX + 5.0f && stackController.yPos >= yPos && stackController.yPos <= yPos + 62.0f - 4.0f && !stackController.isGameOver) {
+                    if (xPos + 148.0f >= stackController.centerX + 5.0f && stackController.stackHeight >= yPos && stackController.stackHeight <= yPos + 62.0f - 4.0f && !stackController.isGameOver) {
                         // User was hit so set game as over and have stack sway to the opposite side
                         stackController.isGameOver = true;
                         // A hit from the left side makes the stack sway right, away from the tile
@@ -89,7 +89,7 @@ public class PianoTile {
                     }
                 } else {
                     // Check if stack hits left stack side wall
-                    if (xPos + 148.0f >= stackController.centerX + 5.0f && stackController.yPos >= yPos && stackController.yPos <= yPos + 62.0f - 4.0f && !stackController.isGameOver) {
+                    if (xPos + 148.0f >= stackController.centerX + 5.0f && stackController.stackHeight >= yPos && stackController.stackHeight <= yPos + 62.0f - 4.0f && !stackController.isGameOver) {
                         // The side-wall test is the same as for the first tile. Only the landing
                         // test differs for the tiles above it.
                         stackController.isGameOver = true;
@@ -122,7 +122,7 @@ public class PianoTile {
                 // stack's right edge, centerX + blockWidth.
                 if (pianoTileList.indexOf(this) == 0) {
                     // Check if stack hits right stack side wall
-                    if (xPos <= stackController.centerX + stackController.blockWidth - 7.0f && stackController.yPos >= yPos && stackController.yPos <= yPos + 62.0f - 4.0f && !stackController.isGameOver) {
+                    if (xPos <= stackController.centerX + stackController.blockWidth - 7.0f && stackController.stackHeight >= yPos && stackController.stackHeight <= yPos + 62.0f - 4.0f && !stackController.isGameOver) {
                         stackController.isGameOver = true;
                         // A hit from the right makes the stack sway left.
                         stackController.isSwayingRight = false;
@@ -137,7 +137,7 @@ public class PianoTile {
                     }
                 } else {
                     // Check if stack hits right stack side wall
-                    if (xPos <= stackController.centerX + stackController.blockWidth - 7.0f && stackController.yPos >= yPos && stackController.yPos <= yPos + 62.0f - 4.0f && !stackController.isGameOver) {
+                    if (xPos <= stackController.centerX + stackController.blockWidth - 7.0f && stackController.stackHeight >= yPos && stackController.stackHeight <= yPos + 62.0f - 4.0f && !stackController.isGameOver) {
                         stackController.isGameOver = true;
                         stackController.isSwayingRight = false;
                         playHitSound();
@@ -435,7 +435,7 @@ public class PianoTile {
                 if (noteIndex == 66) {
                     playSound(GameScreen2.noteE2);
                 }
-            } else if (GameScreen2.currentSong.contains("In the Hall")) {
+            } else if (GameScreen2.currentSong.contains("In the hall")) {
                 playSound(GameScreen2.noteE4);
                 if (noteIndex == 13 || noteIndex == 39) {
                     playSound(GameScreen2.noteC2);
@@ -701,7 +701,7 @@ public class PianoTile {
                     playSound(GameScreen2.noteE3);
                     playSound(GameScreen2.noteC3);
                 }
-            } else if (GameScreen2.currentSong.contains("Let her Go")) {
+            } else if (GameScreen2.currentSong.contains("Let Her Go")) {
                 playSound(GameScreen2.noteG4);
                 if (noteIndex == 6 || noteIndex == 107 || noteIndex == 109 || noteIndex == 111 || noteIndex == 122 || noteIndex == 133) {
                     playSound(GameScreen2.noteG2);
@@ -1656,7 +1656,7 @@ public class PianoTile {
     private void recordScore(StackController stackController) {
         if (stackController.score > GameScreen2.highScore)
             GameScreen2.highScore = stackController.score;
-        GameScreen2.platform.submitScore(GameScreen2.currentSong, stackController.score);
+        GameScreen2.platform.selectItem(GameScreen2.currentSong, stackController.score);
 
     }
 
@@ -1668,16 +1668,16 @@ public class PianoTile {
             // below are set one per completed song, and at most one flag is set per call.
             stackController.isBlocked = true;
             // Save this as being the first song completed
-            if (!GameScreen2.prefs.b("IsCompleteSong", false)) {
-                GameScreen2.prefs.a("IsCompleteSong", true).a();
+            if (!GameScreen2.prefs.getBoolean("IsCompleteSong", false)) {
+                GameScreen2.prefs.putBoolean("IsCompleteSong", true).flush();
             }
             // Save as being 2 songs completed
-            else if (!GameScreen2.prefs.b("IsCompleteTwoSongs", false)) {
-                GameScreen2.prefs.a("IsCompleteTwoSongs", true).a();
+            else if (!GameScreen2.prefs.getBoolean("IsCompleteTwoSongs", false)) {
+                GameScreen2.prefs.putBoolean("IsCompleteTwoSongs", true).flush();
             }
             // Save as being 3 songs completed
-            else if (!GameScreen2.prefs.b("IsCompleteThreeSongs", false)) {
-                GameScreen2.prefs.a("IsCompleteThreeSongs", true).a();
+            else if (!GameScreen2.prefs.getBoolean("IsCompleteThreeSongs", false)) {
+                GameScreen2.prefs.putBoolean("IsCompleteThreeSongs", true).flush();
             }
         }
     }

@@ -360,7 +360,7 @@ public class SongItemView extends LinearLayout {
      * or every song reads as locked.
      */
     private void configureButton(Context context, SongItem item, TextView button) {
-        EncryptedPreferences prefs = new EncryptedPreferences(context, "besiPreferences", "PREFERENCES_KEY_PLACEHOLDER", true);
+        EncryptedPreferences prefs = new EncryptedPreferences(context, "besiPreferences", "YOUR_PREFERENCES_SECRET_KEY", true);
         isSilent = prefs.getBoolean("isSilent");
         isCareless = prefs.getBoolean("isCareless");
         isAuld = prefs.getBoolean("isAuld");

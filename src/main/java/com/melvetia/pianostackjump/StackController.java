@@ -1,7 +1,7 @@
 package com.melvetia.pianostackjump;
 
 import com.melvetia.pianostackjump.screen.GameScreen2;
-import com.melvetia.pianostackjump.screen.GameState;
+import com.melvetia.pianostackjump.screen.GameScreen;
 
 /**
  * Drives one block drop per tap: a short rise, a fall back to the same height, then scoring; on
@@ -80,7 +80,7 @@ public class StackController {
      * Called once per frame; movement steps scale with delta, but the zoom steps of 0.02 run per
      * frame.
      */
-    public void update(float delta, GameScreen2 screen2) {
+    public void update(float delta, GameScreen screen2) {
 
         if (isDropping && !isGameOver) {
 
@@ -125,11 +125,11 @@ public class StackController {
                                 if (comboCount >= 3) isStreak = true;
                                 // Pausing starts the zoom bounce further down, which unpauses
                                 // itself once the zoom returns to 1.1.
-                                GameState.paused = true;
+                                GameScreen2.paused = true;
                                 currentBlock.hit = true;
                                 isBouncing = false;
                                 screen2.cameraZoom = 1.1f;
-                                screen2.backdrop.moveTo(240f, (currentBlock.yPos + 40), 0f);
+                                screen2.backdrop.setPosition(240f, (currentBlock.yPos + 40), 0f);
                             } else {
                                 // Near misses count as good: at least 151 while the block moves
                                 // up, at most 181 while it moves down.
@@ -161,16 +161,16 @@ public class StackController {
                             isPerfect = true;
                             comboCount++;
                             if (comboCount >= 3) isStreak = true;
-                            GameState.paused = true;
+                            GameScreen2.paused = true;
                             currentBlock.hit = true;
                             isBouncing = false;
                             screen2.cameraZoom = 1.1f;
-                            screen2.backdrop.moveTo(240f, (currentBlock.yPos + 40), 0f);
+                            screen2.backdrop.setPosition(240f, (currentBlock.yPos + 40), 0f);
 
                             // The ten-combo flag is written to prefs only once, and only on this
                             // path.
-                            if (comboCount >= 10 && !GameState.prefs.getBoolean("IsTenCombo", false)) {
-                                GameState.prefs.putBoolean("IsTenCombo", true).flush();
+                            if (comboCount >= 10 && !GameScreen2.prefs.getBoolean("IsTenCombo", false)) {
+                                GameScreen2.prefs.putBoolean("IsTenCombo", true).flush();
                             }
                         } else {
                             if (currentBlock.goingUp && currentBlock.xPos >= 151) {
@@ -189,9 +189,9 @@ public class StackController {
 
         // Runs only until restartPending is set, so the sequence below completes one time per game
         // over.
-        if (isGameOver && !GameState.restartPending) {
+        if (isGameOver && !GameScreen2.restartPending) {
             isBouncing = false;
-            GameState.paused = false;
+            GameScreen2.paused = false;
             screen2.cameraZoom = 1.1f;
 
             // The stack slides 300 units per second toward 330 on the right or 80 on the left.
@@ -223,8 +223,8 @@ public class StackController {
                     if (stackHeight > landTargetHeight) {
                         stackHeight -= 300 * delta;
                     } else {
-                        GameState.restartPending = true;
-                        GameState.playing = false;
+                        GameScreen2.restartPending = true;
+                        GameScreen2.playing = false;
                         screen2.zoomingOut = true;
                     }
                 }
@@ -232,7 +232,7 @@ public class StackController {
         }
 
         // The zoom bounce goes up to 1.7 and back to 1.1 in 0.02 steps, about 30 frames each way.
-        if (GameState.paused) {
+        if (GameScreen2.paused) {
             if (!isBouncing) {
                 if (screen2.cameraZoom < 1.7f) {
                     screen2.cameraZoom += 0.02f;
@@ -246,10 +246,10 @@ public class StackController {
                 } else {
                     screen2.cameraZoom = 1.1f;
                     isBouncing = false;
-                    GameState.paused = false;
+                    GameScreen2.paused = false;
                 }
             }
-            screen2.backdrop.setZoom(screen2.cameraZoom);
+            screen2.backdrop.setScale(screen2.cameraZoom);
         }
     }
 

@@ -1,15 +1,15 @@
 package com.melvetia.pianostackjump.screen;
 
-import com.badlogic.gdx.n;
+import com.badlogic.gdx.Screen;
 
-public abstract class BaseScreen implements n {
+public abstract class BaseScreen implements Screen {
     public boolean active;
 
     /**
      * Each call runs update before draw, so drawing always sees the state of the same frame.
      */
     @Override
-    public void a(float delta) {
+    public void render(float delta) {
         update(delta);
         draw(delta);
     }
@@ -18,27 +18,32 @@ public abstract class BaseScreen implements n {
      * The remaining overrides are left empty for subclasses to replace.
      */
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
 
     }
 
     @Override
-    public void a() {
+    public void show() {
 
     }
 
     @Override
-    public void d() {
+    public void hide() {
 
     }
 
     @Override
-    public void b() {
+    public void pause() {
 
     }
 
     @Override
-    public void c() {
+    public void resume() {
+
+    }
+
+    @Override
+    public void dispose() {
 
     }
 

@@ -1,14 +1,14 @@
 package com.melvetia.pianostackjump.screen;
 
-import com.badlogic.gdx.graphics.a.b.d;
-import com.badlogic.gdx.graphics.a.b.e;
-import com.badlogic.gdx.graphics.a.e_2;
-import com.badlogic.gdx.graphics.g2d.g;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.l;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.g3d.decals.Decal;
+import com.badlogic.gdx.graphics.g3d.decals.DecalBatch;
+import com.badlogic.gdx.graphics.g3d.ModelBatch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.Vector3;
 import com.melvetia.pianostackjump.PianoTile;
 import com.melvetia.pianostackjump.StackController;
 
@@ -22,103 +22,103 @@ import java.util.Random;
  * changing either needs a new instance or a resetLevel call.
  */
 public class GameScreen {
-  private g batch;
-  l camera;
-  e_2 auxBuffer;
-  public j backdropRegion, characterIcon, characterIdle, characterJump, titleLogo, comboBonus, perfectLabel, goodLabel, sidePillar,
+  private SpriteBatch batch;
+  OrthographicCamera camera;
+  ModelBatch auxBuffer;
+  public TextureRegion backdropRegion, characterIcon, characterIdle, characterJump, titleLogo, comboBonus, perfectLabel, goodLabel, sidePillar,
           hudIconTop, hudButtonLeft, extraRegion, hudButtonBottom, streakBanner, hudButtonRight, hudButtonTop, menuBanner;
-  public j currentFrame, blockRegionAlt, blockRegion;
-  public j menuPanel;
-  public o itemsTexture, menuTexture;
-  final h tempVector = new h();
+  public TextureRegion currentFrame, blockRegionAlt, blockRegion;
+  public TextureRegion menuPanel;
+  public Texture itemsTexture, menuTexture;
+  final Vector3 tempVector = new Vector3();
   private final Matrix4 projection = new Matrix4();
-  public com.badlogic.gdx.graphics.g2d.a<j> characterAnim;
-  public com.badlogic.gdx.graphics.g2d.d bigFont, smallFont;
+  public com.badlogic.gdx.graphics.g2d.Animation<TextureRegion> characterAnim;
+  public com.badlogic.gdx.graphics.g2d.BitmapFont bigFont, smallFont;
   StackController stackController;
   Random random;
   boolean facingLeft, zoomingIn;
   public List<PianoTile> blocks;
-  e backdropBatch;
-  public static d backdrop;
+  DecalBatch backdropBatch;
+  public static Decal backdrop;
   public static boolean zoomingOut;
   public static float cameraY, cameraZoom;
   float blockX, animTime;
 
   public GameScreen() {
     try {
-      batch = new g();
-      auxBuffer = new e_2();
-      this.itemsTexture = new o(com.badlogic.gdx.g.e.b("data/items1.png"));
-      this.itemsTexture.a(o.a.Linear, o.a.Linear);
-      this.menuTexture = new o(com.badlogic.gdx.g.e.b("data/actors_menu.png"));
-      this.menuTexture.a(o.a.Linear, o.a.Linear);
-      menuPanel = new j(menuTexture, 0, 0, 400, 700);
-      backdropRegion = new j(itemsTexture, 800, 810, 224, 204);
-      characterIcon = new j(itemsTexture, 106, 200, 49, 44);
+      batch = new SpriteBatch();
+      auxBuffer = new ModelBatch();
+      this.itemsTexture = new Texture(com.badlogic.gdx.Gdx.files.internal("data/items1.png"));
+      this.itemsTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+      this.menuTexture = new Texture(com.badlogic.gdx.Gdx.files.internal("data/actors_menu.png"));
+      this.menuTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+      menuPanel = new TextureRegion(menuTexture, 0, 0, 400, 700);
+      backdropRegion = new TextureRegion(itemsTexture, 800, 810, 224, 204);
+      characterIcon = new TextureRegion(itemsTexture, 106, 200, 49, 44);
       stackController = new StackController();
       // Only indices 0 to 3 set up characterIdle, characterJump and characterAnim. Any other index
       // leaves them null for render to draw.
       if (GameScreen2.characterIndex == 0) {
-        characterIdle = new j(itemsTexture, 429, 148, 100, 133);
-        characterJump = new j(itemsTexture, 552, 151, 64, 133);
-        characterAnim = new com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.j>(0.3f,
-                new j(itemsTexture, 923, 148, 100, 133),
+        characterIdle = new TextureRegion(itemsTexture, 429, 148, 100, 133);
+        characterJump = new TextureRegion(itemsTexture, 552, 151, 64, 133);
+        characterAnim = new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.3f,
+                new TextureRegion(itemsTexture, 923, 148, 100, 133),
                 characterIdle);
       } else if (GameScreen2.characterIndex == 1) {
-        characterIdle = new j(itemsTexture, 274, 298, 93, 137);
-        characterJump = new j(itemsTexture, 199, 288, 63, 151);
-        characterAnim = new com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.j>(0.3f,
-                new j(itemsTexture, 21, 286, 157, 170),
+        characterIdle = new TextureRegion(itemsTexture, 274, 298, 93, 137);
+        characterJump = new TextureRegion(itemsTexture, 199, 288, 63, 151);
+        characterAnim = new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.3f,
+                new TextureRegion(itemsTexture, 21, 286, 157, 170),
                 characterIdle,
-                new j(itemsTexture, 387, 301, 151, 144));
+                new TextureRegion(itemsTexture, 387, 301, 151, 144));
       } else if (GameScreen2.characterIndex == 2) {
-        characterIdle = new j(itemsTexture, 60, 474, 90, 118);
+        characterIdle = new TextureRegion(itemsTexture, 60, 474, 90, 118);
         // Indices 2 and 3 have no separate jump frame, so the game-over pose reuses the idle
         // region.
         characterJump = characterIdle;
-        characterAnim = new com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.j>(0.3f,
-                new j(itemsTexture, 178, 472, 105, 113),
+        characterAnim = new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.3f,
+                new TextureRegion(itemsTexture, 178, 472, 105, 113),
                 characterIdle);
       } else if (GameScreen2.characterIndex == 3) {
-        characterIdle = new j(itemsTexture, 541, 311, 104, 109);
+        characterIdle = new TextureRegion(itemsTexture, 541, 311, 104, 109);
         characterJump = characterIdle;
-        characterAnim = new com.badlogic.gdx.graphics.g2d.a<com.badlogic.gdx.graphics.g2d.j>(0.3f,
-                new j(itemsTexture, 655, 311, 104, 109),
+        characterAnim = new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.3f,
+                new TextureRegion(itemsTexture, 655, 311, 104, 109),
                 characterIdle);
       }
-      titleLogo = new j(itemsTexture, 1, 940, 185, 84);
-      comboBonus = new j(itemsTexture, 528, 960, 144, 48);
-      perfectLabel = new j(itemsTexture, 693, 924, 106, 44);
-      goodLabel = new j(itemsTexture, 682, 974, 115, 45);
-      sidePillar = new j(itemsTexture, 2, 197, 16, 562);
-      hudIconTop = new j(itemsTexture, 354, 0, 146, 146);
-      hudButtonLeft = new j(itemsTexture, 4, 2, 79, 79);
-      extraRegion = new j(itemsTexture, 98, 1, 123, 123);
-      hudButtonBottom = new j(itemsTexture, 227, 0, 113, 123);
-      streakBanner = new j(itemsTexture, 219, 954, 293, 60);
-      hudButtonRight = new j(itemsTexture, 502, 5, 115, 115);
-      hudButtonTop = new j(itemsTexture, 24, 194, 79, 79);
-      menuBanner = new j(menuTexture, 1, 706, 480, 317);
-      this.camera = new l(480, 800);
-      camera.a(240, 400);
-      camera.a();
+      titleLogo = new TextureRegion(itemsTexture, 1, 940, 185, 84);
+      comboBonus = new TextureRegion(itemsTexture, 528, 960, 144, 48);
+      perfectLabel = new TextureRegion(itemsTexture, 693, 924, 106, 44);
+      goodLabel = new TextureRegion(itemsTexture, 682, 974, 115, 45);
+      sidePillar = new TextureRegion(itemsTexture, 2, 197, 16, 562);
+      hudIconTop = new TextureRegion(itemsTexture, 354, 0, 146, 146);
+      hudButtonLeft = new TextureRegion(itemsTexture, 4, 2, 79, 79);
+      extraRegion = new TextureRegion(itemsTexture, 98, 1, 123, 123);
+      hudButtonBottom = new TextureRegion(itemsTexture, 227, 0, 113, 123);
+      streakBanner = new TextureRegion(itemsTexture, 219, 954, 293, 60);
+      hudButtonRight = new TextureRegion(itemsTexture, 502, 5, 115, 115);
+      hudButtonTop = new TextureRegion(itemsTexture, 24, 194, 79, 79);
+      menuBanner = new TextureRegion(menuTexture, 1, 706, 480, 317);
+      this.camera = new OrthographicCamera(480, 800);
+      camera.translate(240, 400);
+      camera.update();
     } catch (Exception ex) {
       ex.printStackTrace();
     }
     random = new Random();
     blocks = new ArrayList<PianoTile>();
     // The camera is built inside the try above, so this ordering assumes that block completed.
-    backdrop = d.a(180, 160, backdropRegion, true);
-    backdrop.a(-240, -100, 0);
+    backdrop = Decal.newDecal(180, 160, backdropRegion, true);
+    backdrop.setPosition(-240, -100, 0);
     cameraZoom = 1.1f;
-    backdrop.b(cameraZoom);
-    backdropBatch = new e(new com.badlogic.gdx.graphics.a.b.a(camera));
+    backdrop.setScale(cameraZoom);
+    backdropBatch = new DecalBatch(new com.badlogic.gdx.graphics.g3d.decals.CameraGroupStrategy(camera));
     if (GameScreen2.isDay) {
-      bigFont = new com.badlogic.gdx.graphics.g2d.d(com.badlogic.gdx.g.e.b("data/arial85_black.fnt"), com.badlogic.gdx.g.e.b("data/arial85_black.png"), false);
-      smallFont = new com.badlogic.gdx.graphics.g2d.d(com.badlogic.gdx.g.e.b("data/arial40_black.fnt"), com.badlogic.gdx.g.e.b("data/arial40_black.png"), false);
+      bigFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("data/arial85_black.fnt"), com.badlogic.gdx.Gdx.files.internal("data/arial85_black.png"), false);
+      smallFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("data/arial40_black.fnt"), com.badlogic.gdx.Gdx.files.internal("data/arial40_black.png"), false);
     } else {
-      bigFont = new com.badlogic.gdx.graphics.g2d.d(com.badlogic.gdx.g.e.b("data/arial85_white.fnt"), com.badlogic.gdx.g.e.b("data/arial85_white.png"), false);
-      smallFont = new com.badlogic.gdx.graphics.g2d.d(com.badlogic.gdx.g.e.b("data/arial40_white.fnt"), com.badlogic.gdx.g.e.b("data/arial40_white.png"), false);
+      bigFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("data/arial85_white.fnt"), com.badlogic.gdx.Gdx.files.internal("data/arial85_white.png"), false);
+      smallFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("data/arial40_white.fnt"), com.badlogic.gdx.Gdx.files.internal("data/arial40_white.png"), false);
     }
   }
 
@@ -132,35 +132,35 @@ public class GameScreen {
     if (GameScreen2.isDay == false) {
       switch (random.nextInt(4)) {
         case 0:
-          this.blockRegion = new j(itemsTexture, 541, 812, 148, 62);
-          this.blockRegionAlt = new j(itemsTexture, 540, 879, 148, 62);
+          this.blockRegion = new TextureRegion(itemsTexture, 541, 812, 148, 62);
+          this.blockRegionAlt = new TextureRegion(itemsTexture, 540, 879, 148, 62);
           break;
         case 1:
-          this.blockRegion = new j(itemsTexture, 652, 79, 150, 63);
-          this.blockRegionAlt = new j(itemsTexture, 834, 78, 150, 62);
+          this.blockRegion = new TextureRegion(itemsTexture, 652, 79, 150, 63);
+          this.blockRegionAlt = new TextureRegion(itemsTexture, 834, 78, 150, 62);
           break;
         case 2:
-          this.blockRegion = new j(itemsTexture, 653, 4, 150, 64);
-          this.blockRegionAlt = new j(itemsTexture, 836, 3, 150, 64);
+          this.blockRegion = new TextureRegion(itemsTexture, 653, 4, 150, 64);
+          this.blockRegionAlt = new TextureRegion(itemsTexture, 836, 3, 150, 64);
           break;
         case 3:
-          this.blockRegion = new j(itemsTexture, 8, 129, 148, 61);
-          this.blockRegionAlt = new j(itemsTexture, 171, 129, 148, 62);
+          this.blockRegion = new TextureRegion(itemsTexture, 8, 129, 148, 61);
+          this.blockRegionAlt = new TextureRegion(itemsTexture, 171, 129, 148, 62);
           break;
       }
     } else {
       switch (random.nextInt(3)) {
         case 0:
-          this.blockRegion = new j(itemsTexture, 652, 79, 150, 63);
-          this.blockRegionAlt = new j(itemsTexture, 834, 78, 150, 62);
+          this.blockRegion = new TextureRegion(itemsTexture, 652, 79, 150, 63);
+          this.blockRegionAlt = new TextureRegion(itemsTexture, 834, 78, 150, 62);
           break;
         case 1:
-          this.blockRegion = new j(itemsTexture, 653, 4, 150, 64);
-          this.blockRegionAlt = new j(itemsTexture, 836, 3, 150, 64);
+          this.blockRegion = new TextureRegion(itemsTexture, 653, 4, 150, 64);
+          this.blockRegionAlt = new TextureRegion(itemsTexture, 836, 3, 150, 64);
           break;
         case 2:
-          this.blockRegion = new j(itemsTexture, 8, 129, 148, 61);
-          this.blockRegionAlt = new j(itemsTexture, 171, 129, 148, 62);
+          this.blockRegion = new TextureRegion(itemsTexture, 8, 129, 148, 61);
+          this.blockRegionAlt = new TextureRegion(itemsTexture, 171, 129, 148, 62);
           break;
       }
     }
@@ -248,7 +248,7 @@ public class GameScreen {
    * Order matters: clearScreen picks the projection before the camera is moved and drawing begins.
    */
   public void render(float deltaTime) {
-    com.badlogic.gdx.g.g.glClear(16640);
+    com.badlogic.gdx.Gdx.gl.glClear(16640);
     clearScreen();
     if (!stackController.isAtTop) {
       // While the stack is still growing, the camera climbs 80 units per second until it reaches
@@ -261,60 +261,60 @@ public class GameScreen {
     }
     // The view is centred 140 above cameraY and horizontally at 240, the middle of the 480-wide
     // view.
-    camera.a.a(240, cameraY + 140, 0);
+    camera.position.set(240, cameraY + 140, 0);
     if (GameScreen2.restartPending) {
       updateZoom();
     } else {
       // Outside the restart animation the zoom is held at a fixed 1.05, which also resets any
       // value updateZoom left behind.
-      camera.m = 1.05f;
+      camera.zoom = 1.05f;
     }
-    camera.a();
-    batch.b();
-    batch.f();
+    camera.update();
+    batch.begin();
+    batch.enableBlending();
     if (GameScreen2.restartPending == false) {
       if (GameScreen2.playing == false) {
-        smallFont.a(batch, "best score:", 140, 700);
-        smallFont.a(batch, GameScreen2.highScore + "", 230, 650);
+        smallFont.draw(batch, "best score:", 140, 700);
+        smallFont.draw(batch, GameScreen2.highScore + "", 230, 650);
       } else {
         if (stackController.score > GameScreen2.highScore) {
-          smallFont.a(batch, "New high score:", 120, cameraY + 541);
+          smallFont.draw(batch, "New high score:", 120, cameraY + 541);
         }
-        smallFont.a(batch, stackController.score + "", 230, cameraY + 500);
+        smallFont.draw(batch, stackController.score + "", 230, cameraY + 500);
       }
     } else {
-      bigFont.a(batch, stackController.score + "", 230, cameraY + 500);
+      bigFont.draw(batch, stackController.score + "", 230, cameraY + 500);
     }
     if (!GameScreen2.restartPending && stackController.isGood) {
       // effectY grows by 1 on every frame rather than per second, so the label drifts up faster at
       // higher frame rates.
-      batch.a(this.perfectLabel, stackController.effectX - 10, stackController.effectY += 1);
+      batch.draw(this.perfectLabel, stackController.effectX - 10, stackController.effectY += 1);
     } else if (stackController.comboCount > 0 && GameScreen2.paused) {
       if (stackController.currentBlock != null) {
-        smallFont.a(batch, "+" + stackController.comboCount, stackController.effectX += 0.2f, stackController.effectY += 0.5f);
+        smallFont.draw(batch, "+" + stackController.comboCount, stackController.effectX += 0.2f, stackController.effectY += 0.5f);
         if (stackController.isPerfect) {
-          batch.a(this.comboBonus, stackController.effectX - 380, stackController.effectY += 0.5f);
+          batch.draw(this.comboBonus, stackController.effectX - 380, stackController.effectY += 0.5f);
         }
         if (stackController.isStreak) {
-          batch.a(this.goodLabel, stackController.effectX - 350, stackController.effectY - 50);
+          batch.draw(this.goodLabel, stackController.effectX - 350, stackController.effectY - 50);
         }
       }
     }
     // During play or restart, the pillar and logo are moved down out of the menu layout.
     if (GameScreen2.playing || GameScreen2.restartPending) {
-      batch.a(sidePillar, 225, -500);
-      batch.a(titleLogo, 148, 45);            //titlelogo pos
+      batch.draw(sidePillar, 225, -500);
+      batch.draw(titleLogo, 148, 45);            //titlelogo pos
     } else {
-      batch.a(sidePillar, 225, -210);
-      batch.a(titleLogo, 148, 330);            //titlelogo pos
+      batch.draw(sidePillar, 225, -210);
+      batch.draw(titleLogo, 148, 330);            //titlelogo pos
     }
     for (int i = 0; i < blocks.size(); i++) {
       // Every block is drawn at 152 by 62, whatever the size of its source region.
-      batch.a(blocks.get(i).hit ? this.blockRegionAlt : blockRegion, blocks.get(i).xPos, blocks.get(i).yPos, 152, 62);
+      batch.draw(blocks.get(i).hit ? this.blockRegionAlt : blockRegion, blocks.get(i).xPos, blocks.get(i).yPos, 152, 62);
     }
     if (!stackController.isGameOver) {
       if (!GameScreen2.playing) {
-        batch.a(characterIdle, stackController.centerX, stackController.stackHeight + 280);
+        batch.draw(characterIdle, stackController.centerX, stackController.stackHeight + 280);
       } else {
         // Characters 1 and 2 keep showing the last animation frame after a drop ends. The others
         // return to the idle region.
@@ -323,22 +323,22 @@ public class GameScreen {
             animTime += deltaTime;
             // animTime keeps accumulating across drops, so each drop resumes the looping animation
             // where the last one stopped.
-            currentFrame = characterAnim.a(animTime, true);
-            batch.a(currentFrame, stackController.centerX, stackController.stackHeight, currentFrame.f(), currentFrame.g());
+            currentFrame = characterAnim.getKeyFrame(animTime, true);
+            batch.draw(currentFrame, stackController.centerX, stackController.stackHeight, currentFrame.getRegionWidth(), currentFrame.getRegionHeight());
           } else {
             if (currentFrame != null) {
-              batch.a(currentFrame, stackController.centerX, stackController.stackHeight);
+              batch.draw(currentFrame, stackController.centerX, stackController.stackHeight);
             } else {
-              batch.a(characterIdle, stackController.centerX, stackController.stackHeight);
+              batch.draw(characterIdle, stackController.centerX, stackController.stackHeight);
             }
           }
         } else {
           if (stackController.isDropping) {
             animTime += deltaTime;
-            currentFrame = characterAnim.a(animTime, true);
-            batch.a(currentFrame, stackController.centerX, stackController.stackHeight, currentFrame.f(), currentFrame.g());
+            currentFrame = characterAnim.getKeyFrame(animTime, true);
+            batch.draw(currentFrame, stackController.centerX, stackController.stackHeight, currentFrame.getRegionWidth(), currentFrame.getRegionHeight());
           } else {
-            batch.a(characterIdle, stackController.centerX, stackController.stackHeight);
+            batch.draw(characterIdle, stackController.centerX, stackController.stackHeight);
           }
         }
       }
@@ -346,44 +346,44 @@ public class GameScreen {
       if (!GameScreen2.restartPending) {
         // On game over the jump region is offset by a different amount depending on the sway side
         // and drawn with the sway values, unless a restart is pending.
-        batch.a(characterJump, stackController.isSwayingRight ? stackController.centerX - 50 : stackController.centerX - 130,
-                stackController.stackHeight + 50, 697, 808, characterJump.g(), characterJump.f(), 1, 1, stackController.swaySpeed, stackController.isSwayingRight);
+        batch.draw(characterJump, stackController.isSwayingRight ? stackController.centerX - 50 : stackController.centerX - 130,
+                stackController.stackHeight + 50, 697, 808, characterJump.getRegionHeight(), characterJump.getRegionWidth(), 1, 1, stackController.swaySpeed, stackController.isSwayingRight);
       }
     }
     // The menu buttons and settings panel are drawn only on the idle menu, never during play or
     // restart.
     if (GameScreen2.playing == false && !GameScreen2.restartPending) {
-      batch.a(hudButtonLeft, 20, 339, 75, 71);
-      batch.a(hudButtonRight, 336, 157, 116.600006f, 116.600006f);
-      batch.a(hudIconTop, 158, 139, 166.36363f, 161.81818f);
-      batch.a(hudButtonBottom, 16, 149, 116.600006f, 123.600006f);
-      batch.a(hudButtonTop, 370, 339, 82.5f, 78.1f);
+      batch.draw(hudButtonLeft, 20, 339, 75, 71);
+      batch.draw(hudButtonRight, 336, 157, 116.600006f, 116.600006f);
+      batch.draw(hudIconTop, 158, 139, 166.36363f, 161.81818f);
+      batch.draw(hudButtonBottom, 16, 149, 116.600006f, 123.600006f);
+      batch.draw(hudButtonTop, 370, 339, 82.5f, 78.1f);
       if (GameScreen2.settingsOpen) {
-        batch.a(menuPanel, 40, 91);
+        batch.draw(menuPanel, 40, 91);
         // The marker position shows which of the four characters is selected. Indices 0 to 2 share
         // one row, and 3 sits on the row below.
         if (GameScreen2.characterIndex == 0) {
-          batch.a(characterIcon, 115, 650);
+          batch.draw(characterIcon, 115, 650);
         } else if (GameScreen2.characterIndex == 1) {
-          batch.a(characterIcon, 253, 650);
+          batch.draw(characterIcon, 253, 650);
         } else if (GameScreen2.characterIndex == 2) {
-          batch.a(characterIcon, 385, 650);
+          batch.draw(characterIcon, 385, 650);
         } else if (GameScreen2.characterIndex == 3) {
-          batch.a(characterIcon, 109, 526);
+          batch.draw(characterIcon, 109, 526);
         }
-        batch.a(menuBanner, 0, 110);
+        batch.draw(menuBanner, 0, 110);
       }
     }
     if (stackController.isBlocked) {
-      batch.a(this.streakBanner, 75, stackController.stackHeight + 200, 351.6f, 72);
+      batch.draw(this.streakBanner, 75, stackController.stackHeight + 200, 351.6f, 72);
     }
-    batch.d();
+    batch.end();
   }
 
   public void renderBackdrop() {
-    backdrop.a(77);
-    backdropBatch.a(backdrop);
-    backdropBatch.a();
+    backdrop.rotateZ(77);
+    backdropBatch.add(backdrop);
+    backdropBatch.flush();
   }
 
   /**
@@ -392,16 +392,16 @@ public class GameScreen {
    */
   private void clearScreen() {
     if (GameScreen2.isDay) {
-      com.badlogic.gdx.g.g.glClearColor(0.91764706f, 1.0f, 1.0f, 1.0f);
+      com.badlogic.gdx.Gdx.gl.glClearColor(0.91764706f, 1.0f, 1.0f, 1.0f);
     } else {
-      com.badlogic.gdx.g.g.glClearColor(0, 0, 0, 1.0f);
+      com.badlogic.gdx.Gdx.gl.glClearColor(0, 0, 0, 1.0f);
     }
-    com.badlogic.gdx.g.g.glClear(16640);
-    projection.a(0, 0, 480, 800);
+    com.badlogic.gdx.Gdx.gl.glClear(16640);
+    projection.setToOrtho2D(0, 0, 480, 800);
     if (!GameScreen2.playing && !GameScreen2.restartPending) {
-      batch.a(projection);
+      batch.setProjectionMatrix(projection);
     } else {
-      batch.a(camera.f);
+      batch.setProjectionMatrix(camera.combined);
     }
   }
 
@@ -411,19 +411,19 @@ public class GameScreen {
    */
   private void updateZoom() {
     if (zoomingOut) {
-      if (camera.m > 0.8f) {
-        camera.m -= 0.008f;
+      if (camera.zoom > 0.8f) {
+        camera.zoom -= 0.008f;
       } else {
-        camera.m = 0.8f;
+        camera.zoom = 0.8f;
         zoomingOut = false;
         zoomingIn = true;
       }
     } else {
       if (zoomingIn) {
-        if (camera.m < 2f) {
-          camera.m += 0.008f;
+        if (camera.zoom < 2f) {
+          camera.zoom += 0.008f;
         } else {
-          camera.m = 2f;
+          camera.zoom = 2f;
           zoomingIn = false;
         }
       }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 import com.melvetia.pianostackjump.SongCallbacks;
@@ -49,61 +49,61 @@ public class GameScreen2 extends BaseScreen {
     Rectangle storeLink5Bounds;
     Rectangle storeLink6Bounds;
     
-    public static com.badlogic.gdx.b.b winSound;
-    public static com.badlogic.gdx.b.b failSound;
-    public static com.badlogic.gdx.b.b failOhNoSound;
+    public static com.badlogic.gdx.audio.Sound winSound;
+    public static com.badlogic.gdx.audio.Sound failSound;
+    public static com.badlogic.gdx.audio.Sound failOhNoSound;
     
-    public static com.badlogic.gdx.b.b noteC2;
-    public static com.badlogic.gdx.b.b noteD2;
-    public static com.badlogic.gdx.b.b noteE2;
-    public static com.badlogic.gdx.b.b noteF2;
-    public static com.badlogic.gdx.b.b noteG2;
-    public static com.badlogic.gdx.b.b noteA2;
-    public static com.badlogic.gdx.b.b noteB2;
-    public static com.badlogic.gdx.b.b noteC3;
-    public static com.badlogic.gdx.b.b noteD3;
-    public static com.badlogic.gdx.b.b noteE3;
-    public static com.badlogic.gdx.b.b noteF3;
-    public static com.badlogic.gdx.b.b noteG3;
-    public static com.badlogic.gdx.b.b noteA3;
-    public static com.badlogic.gdx.b.b noteB3;
-    public static com.badlogic.gdx.b.b noteC4;
-    public static com.badlogic.gdx.b.b noteD4;
-    public static com.badlogic.gdx.b.b noteE4;
-    public static com.badlogic.gdx.b.b noteF4;
-    public static com.badlogic.gdx.b.b noteG4;
-    public static com.badlogic.gdx.b.b noteA4;
-    public static com.badlogic.gdx.b.b noteB4;
-    public static com.badlogic.gdx.b.b noteC5;
-    public static com.badlogic.gdx.b.b noteD5;
-    public static com.badlogic.gdx.b.b noteE5;
-    public static com.badlogic.gdx.b.b noteF5;
-    public static com.badlogic.gdx.b.b noteG5;
-    public static com.badlogic.gdx.b.b noteA5;
-    public static com.badlogic.gdx.b.b noteB5;
-    public static com.badlogic.gdx.b.b noteC6;
-    public static com.badlogic.gdx.b.b noteE6;
+    public static com.badlogic.gdx.audio.Sound noteC2;
+    public static com.badlogic.gdx.audio.Sound noteD2;
+    public static com.badlogic.gdx.audio.Sound noteE2;
+    public static com.badlogic.gdx.audio.Sound noteF2;
+    public static com.badlogic.gdx.audio.Sound noteG2;
+    public static com.badlogic.gdx.audio.Sound noteA2;
+    public static com.badlogic.gdx.audio.Sound noteB2;
+    public static com.badlogic.gdx.audio.Sound noteC3;
+    public static com.badlogic.gdx.audio.Sound noteD3;
+    public static com.badlogic.gdx.audio.Sound noteE3;
+    public static com.badlogic.gdx.audio.Sound noteF3;
+    public static com.badlogic.gdx.audio.Sound noteG3;
+    public static com.badlogic.gdx.audio.Sound noteA3;
+    public static com.badlogic.gdx.audio.Sound noteB3;
+    public static com.badlogic.gdx.audio.Sound noteC4;
+    public static com.badlogic.gdx.audio.Sound noteD4;
+    public static com.badlogic.gdx.audio.Sound noteE4;
+    public static com.badlogic.gdx.audio.Sound noteF4;
+    public static com.badlogic.gdx.audio.Sound noteG4;
+    public static com.badlogic.gdx.audio.Sound noteA4;
+    public static com.badlogic.gdx.audio.Sound noteB4;
+    public static com.badlogic.gdx.audio.Sound noteC5;
+    public static com.badlogic.gdx.audio.Sound noteD5;
+    public static com.badlogic.gdx.audio.Sound noteE5;
+    public static com.badlogic.gdx.audio.Sound noteF5;
+    public static com.badlogic.gdx.audio.Sound noteG5;
+    public static com.badlogic.gdx.audio.Sound noteA5;
+    public static com.badlogic.gdx.audio.Sound noteB5;
+    public static com.badlogic.gdx.audio.Sound noteC6;
+    public static com.badlogic.gdx.audio.Sound noteE6;
     
-    public static com.badlogic.gdx.b.b noteC6Alt;
-    public static com.badlogic.gdx.b.b noteD6Alt;
-    public static com.badlogic.gdx.b.b noteC5Alt;
-    public static com.badlogic.gdx.b.b noteD5Alt;
-    public static com.badlogic.gdx.b.b noteF5Alt;
-    public static com.badlogic.gdx.b.b noteG5Alt;
-    public static com.badlogic.gdx.b.b noteA5Alt;
-    public static com.badlogic.gdx.b.b noteC4Alt;
-    public static com.badlogic.gdx.b.b noteD4Alt;
-    public static com.badlogic.gdx.b.b noteF4Alt;
-    public static com.badlogic.gdx.b.b noteG4Alt;
+    public static com.badlogic.gdx.audio.Sound noteC6Alt;
+    public static com.badlogic.gdx.audio.Sound noteD6Alt;
+    public static com.badlogic.gdx.audio.Sound noteC5Alt;
+    public static com.badlogic.gdx.audio.Sound noteD5Alt;
+    public static com.badlogic.gdx.audio.Sound noteF5Alt;
+    public static com.badlogic.gdx.audio.Sound noteG5Alt;
+    public static com.badlogic.gdx.audio.Sound noteA5Alt;
+    public static com.badlogic.gdx.audio.Sound noteC4Alt;
+    public static com.badlogic.gdx.audio.Sound noteD4Alt;
+    public static com.badlogic.gdx.audio.Sound noteF4Alt;
+    public static com.badlogic.gdx.audio.Sound noteG4Alt;
     
-    public static com.badlogic.gdx.b.b noteF3Alt;
-    public static com.badlogic.gdx.b.b noteC3Alt;
-    public static com.badlogic.gdx.b.b noteF2Alt;
-    public static com.badlogic.gdx.b.b noteG2Alt;
-    public static com.badlogic.gdx.b.b noteA4Alt;
-    public static com.badlogic.gdx.b.b noteC2Alt;
-    public static com.badlogic.gdx.b.b noteD3Alt;
-    public static com.badlogic.gdx.b.b noteA3Alt;
+    public static com.badlogic.gdx.audio.Sound noteF3Alt;
+    public static com.badlogic.gdx.audio.Sound noteC3Alt;
+    public static com.badlogic.gdx.audio.Sound noteF2Alt;
+    public static com.badlogic.gdx.audio.Sound noteG2Alt;
+    public static com.badlogic.gdx.audio.Sound noteA4Alt;
+    public static com.badlogic.gdx.audio.Sound noteC2Alt;
+    public static com.badlogic.gdx.audio.Sound noteD3Alt;
+    public static com.badlogic.gdx.audio.Sound noteA3Alt;
     
     public static List<String> songNotes;
     public static String currentSong;
@@ -133,7 +133,7 @@ public class GameScreen2 extends BaseScreen {
         // changes them, so the choice survives a restart.
         prefs   = Gdx.app.getPreferences("com.melvetia.pianostackjump.settings.prefs");
         platform = state.game;
-        // The high score comes from the platform at start-up; onExit() raises it and reports the
+        // The high score comes from the platform at start-up; pause() raises it and reports the
         // round's score back.
         highScore  = platform.getCount();
         isDay  = prefs.getBoolean("IsDay",  true);
@@ -156,8 +156,8 @@ public class GameScreen2 extends BaseScreen {
         camera = new OrthographicCamera(480, 800);
         // Centring at (240, 400) puts the origin at the bottom-left corner, so a y of 149 is 149
         // units up from the bottom edge.
-        camera.a(240, 400);
-        camera.a();
+        camera.translate(240, 400);
+        camera.update();
 
         touchPos = new Vector3();
 
@@ -237,17 +237,17 @@ public class GameScreen2 extends BaseScreen {
 
     }
     
-    @Override public void onHide() { 
-        super.onHide();
+    @Override public void hide() { 
+        super.hide();
     }
 
     @Override
-    public void onExit() {
-        super.onExit();
+    public void pause() {
+        super.pause();
         // The high score is raised before the score is reported, so the static value is already
         // current when selectItem runs.
-        if (world.gameState.score > highScore) highScore = world.gameState.score;
-        platform.selectItem(GameScreen2.currentSong, world.gameState.score);
+        if (world.stackController.score > highScore) highScore = world.stackController.score;
+        platform.selectItem(GameScreen2.currentSong, world.stackController.score);
     }
 
     @Override public void draw(float dt) {
@@ -281,20 +281,20 @@ public class GameScreen2 extends BaseScreen {
         // size() is read on every pass, so blocks added to the list during this loop are updated
         // in the same frame.
         for (int i = 0; i < world.blocks.size(); i++)
-            world.blocks.get(i).update(dt1, world.gameState, world.blocks);
+            world.blocks.get(i).update(dt1, world.stackController, world.blocks);
         // Blocks move first and game state updates afterward, so state checks see this frame's
         // block positions.
-        world.gameState.update(dt1, world);
+        world.stackController.update(dt1, world);
 
         // Input is polled every frame while the screen is held, so a held touch repeats each frame
         // instead of firing once.
-        if (Gdx.input.c()) {
+        if (Gdx.input.isTouched()) {
             // Screen coordinates are unprojected into camera space before any bounds test.
-            camera.a(touchPos.a(Gdx.input.a(), Gdx.input.b(), 0));
+            camera.unproject(touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
             /* menu buttons, only while no round is running ----------- */
             if (!restartPending && !playing
-                && !world.gameState.gameOver) {
+                && !world.stackController.isGameOver) {
 
                 // While settings are open, only the back, skin and store areas respond; the main
                 // menu buttons underneath are ignored.
@@ -314,28 +314,28 @@ public class GameScreen2 extends BaseScreen {
 	                    // The skin is applied before the index is stored, so the sprites change
 	                    // even if the preference write is slow.
 	                    applyCharacterSkin();
-	                    prefs.putInteger("actor", characterIndex).a();
+	                    prefs.putInteger("actor", characterIndex).flush();
 	                	return;
 	                }
 	                if (RectUtils.containsPoint(character1Bounds, touchPos.x, touchPos.y)){
 	                	settingsOpen = false;
 	                	characterIndex = 1;
 	                    applyCharacterSkin();
-	                    prefs.putInteger("actor", characterIndex).a();
+	                    prefs.putInteger("actor", characterIndex).flush();
 	                	return;
 	                }
 	                if (RectUtils.containsPoint(character2Bounds, touchPos.x, touchPos.y)){
 	                	settingsOpen = false;
 	                	characterIndex = 2;
 	                    applyCharacterSkin();
-	                    prefs.putInteger("actor", characterIndex).a();
+	                    prefs.putInteger("actor", characterIndex).flush();
 	                	return;
 	                }
 	                if (RectUtils.containsPoint(character3Bounds, touchPos.x, touchPos.y)){
 	                	settingsOpen = false;
 	                	characterIndex = 3;
 	                    applyCharacterSkin();
-	                    prefs.putInteger("actor", characterIndex).a();
+	                    prefs.putInteger("actor", characterIndex).flush();
 	                	return;
 	                } 
 	                
@@ -398,15 +398,15 @@ public class GameScreen2 extends BaseScreen {
                 	/* Day / Night button was touched */
                     if (RectUtils.containsPoint(dayNightBounds, touchPos.x, touchPos.y)) {
                         isDay = !isDay;
-                        prefs.putBoolean("IsDay", isDay).a();
+                        prefs.putBoolean("IsDay", isDay).flush();
                         // The fonts are reloaded on each toggle, black for day and white for
                         // night, so the text contrasts with the background.
                         if (isDay) {
-                        	world.bigFont = new BitmapFont(Gdx.files.b("data/arial85_black.fnt"), Gdx.files.b("data/arial85_black.png"), false);
-                        	world.smallFont = new BitmapFont(Gdx.files.b("data/arial40_black.fnt"), Gdx.files.b("data/arial40_black.png"), false);
+                        	world.bigFont = new BitmapFont(Gdx.files.internal("data/arial85_black.fnt"), Gdx.files.internal("data/arial85_black.png"), false);
+                        	world.smallFont = new BitmapFont(Gdx.files.internal("data/arial40_black.fnt"), Gdx.files.internal("data/arial40_black.png"), false);
                         } else {
-                        	world.bigFont = new BitmapFont(Gdx.files.b("data/arial85_white.fnt"), Gdx.files.b("data/arial85_white.png"), false);
-                        	world.smallFont = new BitmapFont(Gdx.files.b("data/arial40_white.fnt"), Gdx.files.b("data/arial40_white.png"), false);
+                        	world.bigFont = new BitmapFont(Gdx.files.internal("data/arial85_white.fnt"), Gdx.files.internal("data/arial85_white.png"), false);
+                        	world.smallFont = new BitmapFont(Gdx.files.internal("data/arial40_white.fnt"), Gdx.files.internal("data/arial40_white.png"), false);
                         }
                     }
                 }
@@ -416,17 +416,17 @@ public class GameScreen2 extends BaseScreen {
             if (restartPending) {
                 restartPending = false;
                 selectSongNotes();
-                world.gameState.reset();
+                world.stackController.reset();
                 world.resetLevel();
                 songLoaded = true;
                 playing     = true;
-            } else if (world.gameState.gameOver) {
+            } else if (world.stackController.isGameOver) {
                 // The round restarts on the third touch frame after game over, when the counter
                 // goes 0, then 1, then 2 > 1. The counter then returns to 0.
                 if (restartCounter>1) {
                     restartPending = false;
                     selectSongNotes();
-                    world.gameState.reset();
+                    world.stackController.reset();
                     world.resetLevel();
                     restartCounter = 0;
                 } else {
@@ -434,7 +434,7 @@ public class GameScreen2 extends BaseScreen {
 
                 }
             } else if(playing) {
-                world.gameState.jump();
+                world.stackController.startDrop();
             }
 
         } else {
@@ -444,7 +444,7 @@ public class GameScreen2 extends BaseScreen {
         }
 
         /* ---------- handle Android back (key code 4) ---------- */
-        if (Gdx.input.a(4)) {
+        if (Gdx.input.isKeyPressed(4)) {
             if (settingsOpen) settingsOpen = false;
             else if (!inMenu) {
                 playing   = false;
@@ -453,7 +453,7 @@ public class GameScreen2 extends BaseScreen {
                 // flags change.
                 if (songNotes != null) {
                     platform.stop();
-                    world.gameState.reset();
+                    world.stackController.reset();
                     world.resetLevel();
                 }
                 inMenu = true;
@@ -464,8 +464,8 @@ public class GameScreen2 extends BaseScreen {
     /* ---------------------------------------------------------------
      *  RESUME
      * --------------------------------------------------------------- */
-    @Override public void onResume() {
-    	super.onResume();
+    @Override public void resume() {
+    	super.resume();
 	}
 
     /**
@@ -473,62 +473,62 @@ public class GameScreen2 extends BaseScreen {
      * loaded from the matching file with an "m" suffix.
      */
     public void loadSounds(){
-        winSound = Gdx.audio.a(Gdx.files.b("data/yeah.ogg"));
-        failSound = Gdx.audio.a(Gdx.files.b("data/fail.ogg"));
-        failOhNoSound = Gdx.audio.a(Gdx.files.b("data/fail_oh_no.ogg"));
+        winSound = Gdx.audio.newSound(Gdx.files.internal("data/yeah.ogg"));
+        failSound = Gdx.audio.newSound(Gdx.files.internal("data/fail.ogg"));
+        failOhNoSound = Gdx.audio.newSound(Gdx.files.internal("data/fail_oh_no.ogg"));
         
-        noteC2 = Gdx.audio.a(Gdx.files.b("data/piano/c2.ogg"));
-        noteD2 = Gdx.audio.a(Gdx.files.b("data/piano/d2.ogg"));
-        noteE2 = Gdx.audio.a(Gdx.files.b("data/piano/e2.ogg"));
-        noteA2 = Gdx.audio.a(Gdx.files.b("data/piano/a2.ogg"));
-        noteC4 = Gdx.audio.a(Gdx.files.b("data/piano/c4.ogg"));
-        noteD4 = Gdx.audio.a(Gdx.files.b("data/piano/d4.ogg"));
-        noteE4 = Gdx.audio.a(Gdx.files.b("data/piano/e4.ogg"));
-        noteF2 = Gdx.audio.a(Gdx.files.b("data/piano/f2.ogg"));
-        noteF4 = Gdx.audio.a(Gdx.files.b("data/piano/f4.ogg"));
-        noteG2 = Gdx.audio.a(Gdx.files.b("data/piano/g2.ogg"));
-        noteG4 = Gdx.audio.a(Gdx.files.b("data/piano/g4.ogg"));
-        noteA4 = Gdx.audio.a(Gdx.files.b("data/piano/a4.ogg"));
-        noteB4 = Gdx.audio.a(Gdx.files.b("data/piano/b4.ogg"));
-        noteC5 = Gdx.audio.a(Gdx.files.b("data/piano/c5.ogg"));
-        noteD5 = Gdx.audio.a(Gdx.files.b("data/piano/d5.ogg"));
-        noteE5 = Gdx.audio.a(Gdx.files.b("data/piano/e5.ogg"));
-        noteF5 = Gdx.audio.a(Gdx.files.b("data/piano/f5.ogg"));
-        noteG5 = Gdx.audio.a(Gdx.files.b("data/piano/g5.ogg"));
-        noteA5 = Gdx.audio.a(Gdx.files.b("data/piano/a5.ogg"));
-        noteB5 = Gdx.audio.a(Gdx.files.b("data/piano/b5.ogg"));
-        noteC6 = Gdx.audio.a(Gdx.files.b("data/piano/c6.ogg"));
-        noteE6 = Gdx.audio.a(Gdx.files.b("data/piano/e6.ogg"));
+        noteC2 = Gdx.audio.newSound(Gdx.files.internal("data/piano/c2.ogg"));
+        noteD2 = Gdx.audio.newSound(Gdx.files.internal("data/piano/d2.ogg"));
+        noteE2 = Gdx.audio.newSound(Gdx.files.internal("data/piano/e2.ogg"));
+        noteA2 = Gdx.audio.newSound(Gdx.files.internal("data/piano/a2.ogg"));
+        noteC4 = Gdx.audio.newSound(Gdx.files.internal("data/piano/c4.ogg"));
+        noteD4 = Gdx.audio.newSound(Gdx.files.internal("data/piano/d4.ogg"));
+        noteE4 = Gdx.audio.newSound(Gdx.files.internal("data/piano/e4.ogg"));
+        noteF2 = Gdx.audio.newSound(Gdx.files.internal("data/piano/f2.ogg"));
+        noteF4 = Gdx.audio.newSound(Gdx.files.internal("data/piano/f4.ogg"));
+        noteG2 = Gdx.audio.newSound(Gdx.files.internal("data/piano/g2.ogg"));
+        noteG4 = Gdx.audio.newSound(Gdx.files.internal("data/piano/g4.ogg"));
+        noteA4 = Gdx.audio.newSound(Gdx.files.internal("data/piano/a4.ogg"));
+        noteB4 = Gdx.audio.newSound(Gdx.files.internal("data/piano/b4.ogg"));
+        noteC5 = Gdx.audio.newSound(Gdx.files.internal("data/piano/c5.ogg"));
+        noteD5 = Gdx.audio.newSound(Gdx.files.internal("data/piano/d5.ogg"));
+        noteE5 = Gdx.audio.newSound(Gdx.files.internal("data/piano/e5.ogg"));
+        noteF5 = Gdx.audio.newSound(Gdx.files.internal("data/piano/f5.ogg"));
+        noteG5 = Gdx.audio.newSound(Gdx.files.internal("data/piano/g5.ogg"));
+        noteA5 = Gdx.audio.newSound(Gdx.files.internal("data/piano/a5.ogg"));
+        noteB5 = Gdx.audio.newSound(Gdx.files.internal("data/piano/b5.ogg"));
+        noteC6 = Gdx.audio.newSound(Gdx.files.internal("data/piano/c6.ogg"));
+        noteE6 = Gdx.audio.newSound(Gdx.files.internal("data/piano/e6.ogg"));
         
-        noteC6Alt = Gdx.audio.a(Gdx.files.b("data/piano/c6m.ogg"));
-        noteD6Alt = Gdx.audio.a(Gdx.files.b("data/piano/d6m.ogg"));
-        noteC5Alt = Gdx.audio.a(Gdx.files.b("data/piano/c5m.ogg"));
-        noteD5Alt = Gdx.audio.a(Gdx.files.b("data/piano/d5m.ogg"));
-        noteF5Alt = Gdx.audio.a(Gdx.files.b("data/piano/f5m.ogg"));
-        noteG5Alt = Gdx.audio.a(Gdx.files.b("data/piano/g5m.ogg"));
-        noteA5Alt = Gdx.audio.a(Gdx.files.b("data/piano/a5m.ogg"));
-        noteC4Alt = Gdx.audio.a(Gdx.files.b("data/piano/c4m.ogg"));
-        noteD4Alt = Gdx.audio.a(Gdx.files.b("data/piano/d4m.ogg"));
-        noteF4Alt = Gdx.audio.a(Gdx.files.b("data/piano/f4m.ogg"));
-        noteG4Alt = Gdx.audio.a(Gdx.files.b("data/piano/g4m.ogg"));
+        noteC6Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/c6m.ogg"));
+        noteD6Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/d6m.ogg"));
+        noteC5Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/c5m.ogg"));
+        noteD5Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/d5m.ogg"));
+        noteF5Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/f5m.ogg"));
+        noteG5Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/g5m.ogg"));
+        noteA5Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/a5m.ogg"));
+        noteC4Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/c4m.ogg"));
+        noteD4Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/d4m.ogg"));
+        noteF4Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/f4m.ogg"));
+        noteG4Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/g4m.ogg"));
         
-        noteC3 = Gdx.audio.a(Gdx.files.b("data/piano/c3.ogg"));
-        noteD3 = Gdx.audio.a(Gdx.files.b("data/piano/d3.ogg"));
-        noteE3 = Gdx.audio.a(Gdx.files.b("data/piano/e3.ogg"));
-        noteF3 = Gdx.audio.a(Gdx.files.b("data/piano/f3.ogg"));
-        noteG3 = Gdx.audio.a(Gdx.files.b("data/piano/g3.ogg"));
-        noteA3 = Gdx.audio.a(Gdx.files.b("data/piano/a3.ogg"));
-        noteB3 = Gdx.audio.a(Gdx.files.b("data/piano/b3.ogg"));
+        noteC3 = Gdx.audio.newSound(Gdx.files.internal("data/piano/c3.ogg"));
+        noteD3 = Gdx.audio.newSound(Gdx.files.internal("data/piano/d3.ogg"));
+        noteE3 = Gdx.audio.newSound(Gdx.files.internal("data/piano/e3.ogg"));
+        noteF3 = Gdx.audio.newSound(Gdx.files.internal("data/piano/f3.ogg"));
+        noteG3 = Gdx.audio.newSound(Gdx.files.internal("data/piano/g3.ogg"));
+        noteA3 = Gdx.audio.newSound(Gdx.files.internal("data/piano/a3.ogg"));
+        noteB3 = Gdx.audio.newSound(Gdx.files.internal("data/piano/b3.ogg"));
         
-        noteF3Alt = Gdx.audio.a(Gdx.files.b("data/piano/f3m.ogg"));
-        noteC3Alt = Gdx.audio.a(Gdx.files.b("data/piano/c3m.ogg"));
-        noteB2 = Gdx.audio.a(Gdx.files.b("data/piano/b2.ogg"));
-        noteF2Alt = Gdx.audio.a(Gdx.files.b("data/piano/f2m.ogg"));
-        noteG2Alt = Gdx.audio.a(Gdx.files.b("data/piano/g2m.ogg"));
-        noteA4Alt = Gdx.audio.a(Gdx.files.b("data/piano/a4m.ogg"));
-        noteC2Alt = Gdx.audio.a(Gdx.files.b("data/piano/c2m.ogg"));
-        noteD3Alt = Gdx.audio.a(Gdx.files.b("data/piano/d3m.ogg"));
-        noteA3Alt = Gdx.audio.a(Gdx.files.b("data/piano/a3m.ogg"));
+        noteF3Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/f3m.ogg"));
+        noteC3Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/c3m.ogg"));
+        noteB2 = Gdx.audio.newSound(Gdx.files.internal("data/piano/b2.ogg"));
+        noteF2Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/f2m.ogg"));
+        noteG2Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/g2m.ogg"));
+        noteA4Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/a4m.ogg"));
+        noteC2Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/c2m.ogg"));
+        noteD3Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/d3m.ogg"));
+        noteA3Alt = Gdx.audio.newSound(Gdx.files.internal("data/piano/a3m.ogg"));
     }
     
 	private void loadSongJingle() {
@@ -1172,35 +1172,35 @@ public class GameScreen2 extends BaseScreen {
 		// runs.
 		world.currentFrame = null;
         if (characterIndex == 0) {
-        	world.characterIdle = new j(world.itemsTexture, 429, 148, 100, 133);
-        	world.characterJump = new j(world.itemsTexture, 552, 151, 64, 133);
+        	world.characterIdle = new TextureRegion(world.itemsTexture, 429, 148, 100, 133);
+        	world.characterJump = new TextureRegion(world.itemsTexture, 552, 151, 64, 133);
         	// Frames last 0.3 s each, so this two-frame animation loops every 0.6 s and the idle
         	// frame is one of its frames.
-        	world.characterAnim = new Animation<j> (0.3f,
-    				new j(world.itemsTexture, 923, 148, 100, 133),
+        	world.characterAnim = new Animation<TextureRegion> (0.3f,
+    				new TextureRegion(world.itemsTexture, 923, 148, 100, 133),
     				world.characterIdle
             );
         } else if (characterIndex == 1) {
-        	world.characterIdle = new j(world.itemsTexture, 274, 298, 93, 137);
-        	world.characterJump = new j(world.itemsTexture, 199, 288, 63, 151);
-        	world.characterAnim = new Animation<j> (0.3f,
-    	        	new j(world.itemsTexture, 21, 286, 157, 170),
+        	world.characterIdle = new TextureRegion(world.itemsTexture, 274, 298, 93, 137);
+        	world.characterJump = new TextureRegion(world.itemsTexture, 199, 288, 63, 151);
+        	world.characterAnim = new Animation<TextureRegion> (0.3f,
+    	        	new TextureRegion(world.itemsTexture, 21, 286, 157, 170),
                 	world.characterIdle,
-    				new j(world.itemsTexture, 387, 301, 151, 144)
+    				new TextureRegion(world.itemsTexture, 387, 301, 151, 144)
             );
         } else if (characterIndex == 2){
-        	world.characterIdle = new j(world.itemsTexture, 60, 474, 90, 118);
+        	world.characterIdle = new TextureRegion(world.itemsTexture, 60, 474, 90, 118);
         	// Characters 2 and 3 have no separate jump frame and reuse the idle one.
         	world.characterJump = world.characterIdle;
-        	world.characterAnim = new Animation<j> (0.3f,
-        			new j(world.itemsTexture, 178, 472, 105, 113),
+        	world.characterAnim = new Animation<TextureRegion> (0.3f,
+        			new TextureRegion(world.itemsTexture, 178, 472, 105, 113),
         			world.characterIdle
             );
         } else if (characterIndex == 3){
-        	world.characterIdle = new j(world.itemsTexture, 541, 311, 104, 109);
+        	world.characterIdle = new TextureRegion(world.itemsTexture, 541, 311, 104, 109);
         	world.characterJump = world.characterIdle;
-        	world.characterAnim = new Animation<j> (0.3f,
-    				new j(world.itemsTexture, 655, 311, 104, 109),
+        	world.characterAnim = new Animation<TextureRegion> (0.3f,
+    				new TextureRegion(world.itemsTexture, 655, 311, 104, 109),
                 	world.characterIdle
     		);
         }

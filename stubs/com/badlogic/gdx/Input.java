@@ -1,0 +1,21 @@
+package com.badlogic.gdx;
+
+/** Stand-in for libGDX's Input: the touch and key state of the game view, polled each frame. */
+public interface Input {
+
+    boolean isTouched();
+
+    /** x of the last touch, in view pixels from the left. */
+    int getX();
+
+    /** y of the last touch, in view pixels from the top. */
+    int getY();
+
+    boolean isKeyPressed(int key);
+
+    void setCatchBackKey(boolean catchBack);
+
+    void setInputProcessor(InputProcessor processor);
+
+    InputProcessor getInputProcessor();
+}
