@@ -98,7 +98,7 @@ public class GameRoundTest {
 
 	/** Runs frames until the tile is within this distance of its stop at x 166, then taps. */
 	void jumpAt(PianoTile tile, float distance) {
-		while (Math.abs(tile.xPos - 166) > distance) frames(1);
+		for (int i = 0; i < 500 && Math.abs(tile.xPos - 166) > distance; i++) frames(1);
 		tap(240, 400);
 	}
 
