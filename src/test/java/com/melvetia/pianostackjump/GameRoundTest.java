@@ -24,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -38,11 +40,13 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class GameRoundTest {
 
+	ActivityController<AndroidLauncher> controller;
 	AndroidLauncher activity;
 
 	@Before
 	public void launch() {
-		activity = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
+		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		activity = controller.get();
 		frames(2);
 	}
 
@@ -72,8 +76,11 @@ public class GameRoundTest {
 	/** Presses the music button and answers the song list with this title. */
 	void chooseSong(String title) {
 		tap(241, 220);
-		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-		assertEquals(GameSongs.class.getName(), request.getComponent().getClassName());
+		// The button may also open the scores screen; the song list is the one asked for a result.
+		Intent request;
+		do {
+			request = shadowOf(activity).getNextStartedActivityForResult().intent;
+		} while (!request.getComponent().getClassName().equals(GameSongs.class.getName()));
 		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("songName", title));
 		frames(1);
 	}
@@ -106,26 +113,117 @@ public class GameRoundTest {
 		return activity.getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", Context.MODE_PRIVATE);
 	}
 
+	/** True when a piano sample of this note letter (any octave, plain or "m") played. */
+	static boolean pianoPlayed(char letter) {
+		for (int octave = 2; octave <= 6; octave++) {
+			String path = "data/piano/" + letter + octave;
+			if (sounds().wasPathPlayed(path + ".ogg") || sounds().wasPathPlayed(path + "m.ogg")) return true;
+		}
+		return false;
+	}
+
 	@Test
 	public void menuButtons() {
+		// settings panel: a character choice closes it and is stored as "actor"
+		tap(394, 212);
+		assertTrue(GameScreen2.settingsOpen);
+		tap(372, 693);
+		assertFalse(GameScreen2.settingsOpen);
+		assertEquals(2, settings().getInt("actor", 0));
+		// a store tile opens its link
+		tap(394, 212);
+		while (shadowOf(activity).getNextStartedActivity() != null) ;
+		tap(247, 339);
+		Intent link = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, link.getAction());
+		assertEquals("http://play.google.com/store/apps/details?id=com.example.apptwo", link.getDataString());
+		// the back key is kept by the game and closes the panel
+		assertTrue(key(KeyEvent.KEYCODE_BACK));
+		assertFalse(GameScreen2.settingsOpen);
+		// day/night flips and is stored as "IsDay"
+		tap(56, 374);
+		assertFalse(GameScreen2.isDay);
+		assertFalse(settings().getBoolean("IsDay", true));
+		// music opens the song list; the chosen song starts
 		chooseSong("Jingle Bells");
-		System.out.println("view " + activity.gameView.getWidth() + "x" + activity.gameView.getHeight());
+		assertTrue(GameScreen2.playing);
+		assertFalse(GameScreen2.inMenu);
+		assertEquals("Jingle Bells", GameScreen2.currentSong);
 	}
 
 	@Test
 	public void round() throws Exception {
-		chooseSong("Fur Elise - Beethoven");
+		String title = "Fur Elise - Beethoven";
+		chooseSong(title);
 		List<PianoTile> blocks = world().blocks;
 		StackController stack = stack();
+		// a tap lifts the stack and plays the song's first note; tapped with the first tile 225
+		// from its stop, the stack clears it on the way up and lands on it
 		jumpAt(blocks.get(0), 225);
-		frames(2);
+		frames(1);
+		assertTrue(stack.isDropping);
 		assertTrue(sounds().wasPathPlayed("data/piano/e4.ogg"));
 		frames(40);
-		System.out.println("score " + stack.score + " h " + stack.stackHeight + " over " + stack.isGameOver);
+		assertEquals(1, stack.score);
+		assertEquals(blocks.get(0).yPos + 59, stack.stackHeight, 0);
+		assertFalse(stack.isPerfect);
+		// tapped with the next tile 195 from its stop, the stack comes down as the tile stops:
+		// perfect, the combo starts and adds a point
 		jumpAt(blocks.get(1), 195);
 		frames(40);
-		System.out.println("score " + stack.score + " h " + stack.stackHeight + " over " + stack.isGameOver + " combo " + stack.comboCount);
+		assertTrue(stack.isPerfect);
+		assertEquals(1, stack.comboCount);
+		assertEquals(3, stack.score);
+		// no jump: the next tile hits the stack, the round ends, its score is reported and kept
+		for (int i = 0; i < 300 && !stack.isGameOver; i++) frames(1);
+		assertTrue(stack.isGameOver);
+		assertTrue(sounds().wasPathPlayed("data/fail.ogg") || sounds().wasPathPlayed("data/fail_oh_no.ogg"));
+		assertEquals(3, activity.getPreferenceInt(title));
+		assertEquals(3, GameScreen2.highScore);
+		// the stack sways off and sinks; then a touch plays the song again
 		frames(200);
-		System.out.println("score " + stack.score + " h " + stack.stackHeight + " over " + stack.isGameOver + " combo " + stack.comboCount);
+		assertTrue(stack.centerX >= 330 || stack.centerX <= 80);
+		assertTrue(GameScreen2.restartPending);
+		assertFalse(GameScreen2.playing);
+		tap(240, 400);
+		assertTrue(GameScreen2.playing);
+		assertFalse(stack.isGameOver);
+		assertEquals(0, stack.score);
+		// a worse round keeps the best; three touches restart a round that has just ended
+		for (int i = 0; i < 500 && !stack.isGameOver; i++) frames(1);
+		tap(240, 400);
+		tap(240, 400);
+		assertTrue(stack.isGameOver);
+		tap(240, 400);
+		assertFalse(stack.isGameOver);
+		assertEquals(3, activity.getPreferenceInt(title));
+		assertEquals(3, GameScreen2.highScore);
+		// the back key leaves the song for the menu
+		key(KeyEvent.KEYCODE_BACK);
+		assertTrue(GameScreen2.inMenu);
+		assertFalse(GameScreen2.playing);
+		// the next launch starts from the best score kept
+		controller.pause().stop().destroy();
+		GameScreen2.highScore = 0;
+		launch();
+		assertEquals(3, GameScreen2.highScore);
+	}
+
+	/** Issue 9: each song added later loads one tile per note and plays its first note. */
+	@Test
+	public void addedSongsLoadAndPlay() throws Exception {
+		for (String title : Arrays.copyOfRange(GameSongs.songNames, 22, 39)) {
+			List<String> before = GameScreen2.songNotes;
+			chooseSong(title);
+			assertNotSame(title, before, GameScreen2.songNotes);
+			assertEquals(title, GameScreen2.songNotes.size(), world().blocks.size());
+			sounds().clearPlayed();
+			tap(240, 400);
+			frames(1);
+			assertEquals(title, 1, PianoTile.noteIndex);
+			assertTrue(title, pianoPlayed(GameScreen2.songNotes.get(0).charAt(0)));
+			key(KeyEvent.KEYCODE_BACK);
+			assertTrue(title, GameScreen2.inMenu);
+		}
 	}
 }
