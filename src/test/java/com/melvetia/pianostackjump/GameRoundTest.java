@@ -144,11 +144,6 @@ public class GameRoundTest {
 		tap(56, 374);
 		assertFalse(GameScreen2.isDay);
 		assertFalse(settings().getBoolean("IsDay", true));
-		// music opens the song list; the chosen song starts
-		chooseSong("Jingle Bells");
-		assertTrue(GameScreen2.playing);
-		assertFalse(GameScreen2.inMenu);
-		assertEquals("Jingle Bells", GameScreen2.currentSong);
 	}
 
 	@Test

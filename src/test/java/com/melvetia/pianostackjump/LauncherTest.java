@@ -50,8 +50,9 @@ public class LauncherTest {
 		setOnline(true);
 	}
 
-	private void setOnline(boolean online) {
-		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+	static void setOnline(boolean online) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
 	}
@@ -62,22 +63,22 @@ public class LauncherTest {
 		return launcher;
 	}
 
-	private static void idle(long millis) {
+	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
-	private static AlertDialog shownDialog() {
+	static AlertDialog shownDialog() {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		return dialog != null && dialog.isShowing() ? dialog : null;
 	}
 
-	private static void click(AlertDialog dialog, int which) {
+	static void click(AlertDialog dialog, int which) {
 		dialog.getButton(which).performClick();
 		idle(10);
 	}
 
 	/** A tap on the game view at a point of the 480 x 800 menu. */
-	private static void tap(AndroidLauncher launcher, float worldX, float worldY) {
+	static void tap(AndroidLauncher launcher, float worldX, float worldY) {
 		View view = launcher.gameView;
 		float x = worldX / 480f * view.getWidth();
 		float y = (1 - worldY / 800f) * view.getHeight();

@@ -5,6 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.melvetia.pianostackjump.LauncherTest.click;
+import static com.melvetia.pianostackjump.LauncherTest.idle;
+import static com.melvetia.pianostackjump.LauncherTest.setOnline;
+import static com.melvetia.pianostackjump.LauncherTest.shownDialog;
+import static com.melvetia.pianostackjump.LauncherTest.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,13 +17,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.view.ViewGroup;
@@ -36,10 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** GameSongs: choosing a song, unlocking a locked one by video, and the search. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,16 +52,6 @@ public class SongListTest {
 		setOnline(true);
 	}
 
-	private void setOnline(boolean online) {
-		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
-	}
-
-	private static void idle(long millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-	}
-
 	private static GameSongs openSongs() {
 		return Robolectric.buildActivity(GameSongs.class).setup().get();
 	}
@@ -71,16 +59,6 @@ public class SongListTest {
 	private static void clickRow(GameSongs songs, int position) {
 		ListView list = (ListView) songs.findViewById(R.id.song_list);
 		list.performItemClick(null, position, position);
-		idle(10);
-	}
-
-	private static AlertDialog shownDialog() {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		return dialog != null && dialog.isShowing() ? dialog : null;
-	}
-
-	private static void click(AlertDialog dialog, int which) {
-		dialog.getButton(which).performClick();
 		idle(10);
 	}
 
@@ -109,13 +87,7 @@ public class SongListTest {
 	public void aChosenSongGoesBackToTheGameAndIsPlayed() {
 		AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
 		idle(100);
-		View view = launcher.gameView;
-		float x = 240f / 480 * view.getWidth(), y = (1 - 220f / 800) * view.getHeight();
-		long now = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-		idle(17);
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 17, MotionEvent.ACTION_UP, x, y, 0));
-		idle(17);
+		tap(launcher, 240, 220);
 		Intent request = shadowOf(launcher).getNextStartedActivity();
 		if (request.getComponent().getClassName().equals(GMSActivity.class.getName())) {
 			request = shadowOf(launcher).getNextStartedActivity();
@@ -132,10 +104,7 @@ public class SongListTest {
 		assertEquals("Jingle Bells", GameScreen2.currentSong);
 		assertTrue(GameScreen2.playing);
 		assertEquals(149, GameScreen2.songNotes.size());
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-		idle(17);
-		view.dispatchTouchEvent(MotionEvent.obtain(now, now + 17, MotionEvent.ACTION_UP, x, y, 0));
-		idle(17);
+		tap(launcher, 240, 220);
 		assertTrue(shadowOf(((AndroidAudio) Gdx.audio).soundPool).wasPathPlayed("data/piano/e4.ogg"));
 	}
 
