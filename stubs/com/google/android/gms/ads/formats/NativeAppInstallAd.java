@@ -8,31 +8,17 @@ public class NativeAppInstallAd extends NativeAd {
         void onAppInstallAdLoaded(NativeAppInstallAd ad);
     }
 
-    private final CharSequence headline, body, callToAction, price, store;
+    private final CharSequence price, store;
     private final Image icon;
     private final Double starRating;
 
     public NativeAppInstallAd(CharSequence headline, CharSequence body, CharSequence callToAction,
                               Image icon, CharSequence price, CharSequence store, Double starRating) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
+        super(headline, body, callToAction);
         this.icon = icon;
         this.price = price;
         this.store = store;
         this.starRating = starRating;
-    }
-
-    public CharSequence getHeadline() {
-        return headline;
-    }
-
-    public CharSequence getBody() {
-        return body;
-    }
-
-    public CharSequence getCallToAction() {
-        return callToAction;
     }
 
     public Image getIcon() {

@@ -10,30 +10,16 @@ public class NativeContentAd extends NativeAd {
         void onContentAdLoaded(NativeContentAd ad);
     }
 
-    private final CharSequence headline, body, callToAction, advertiser;
+    private final CharSequence advertiser;
     private final List<Image> images;
     private final Image logo;
 
     public NativeContentAd(CharSequence headline, CharSequence body, CharSequence callToAction,
                            CharSequence advertiser, List<Image> images, Image logo) {
-        this.headline = headline;
-        this.body = body;
-        this.callToAction = callToAction;
+        super(headline, body, callToAction);
         this.advertiser = advertiser;
         this.images = images;
         this.logo = logo;
-    }
-
-    public CharSequence getHeadline() {
-        return headline;
-    }
-
-    public CharSequence getBody() {
-        return body;
-    }
-
-    public CharSequence getCallToAction() {
-        return callToAction;
     }
 
     public CharSequence getAdvertiser() {
