@@ -3,7 +3,8 @@ package com.badlogic.gdx;
 /** Stand-in for libGDX's Input: the touch and key state of the game view, polled each frame. */
 public interface Input {
 
-    boolean isTouched();
+    /** True only in the first frame rendered after a touch went down. */
+    boolean justTouched();
 
     /** x of the last touch, in view pixels from the left. */
     int getX();

@@ -3,6 +3,7 @@ package com.melvetia.pianostackjump;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,11 +58,16 @@ public class GameRoundTest {
 
 	/** Touches the world point (480 x 800 camera centred at 240, 400) for one frame. */
 	void tap(float x, float y) {
+		hold(x, y, 1);
+	}
+
+	/** Touches the world point for n frames, as a finger does. */
+	void hold(float x, float y, int n) {
 		float px = x / 480f * activity.gameView.getWidth();
 		float py = (1 - y / 800f) * activity.gameView.getHeight();
 		long t = SystemClock.uptimeMillis();
 		activity.gameView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
-		frames(1);
+		frames(n);
 		activity.gameView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, px, py, 0));
 	}
 
@@ -124,26 +130,32 @@ public class GameRoundTest {
 
 	@Test
 	public void menuButtons() {
-		// settings panel: a character choice closes it and is stored as "actor"
-		tap(394, 212);
+		// each button acts once for a 100 ms tap: settings opens the panel and no store tile
+		// under it; a character choice closes it and is stored as "actor"
+		hold(394, 212, 6);
 		assertTrue(GameScreen2.settingsOpen);
-		tap(372, 693);
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		hold(372, 693, 6);
 		assertFalse(GameScreen2.settingsOpen);
 		assertEquals(2, settings().getInt("actor", 0));
+		// day/night flips once and is stored as "IsDay"
+		hold(56, 374, 6);
+		assertFalse(GameScreen2.isDay);
+		assertFalse(settings().getBoolean("IsDay", true));
+		// the menu button opens the scores screen once
+		hold(70, 200, 6);
+		assertEquals(GMSActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		// a store tile opens its link
-		tap(394, 212);
-		while (shadowOf(activity).getNextStartedActivity() != null) ;
-		tap(247, 339);
+		hold(394, 212, 6);
+		hold(247, 339, 6);
 		Intent link = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, link.getAction());
 		assertEquals("http://play.google.com/store/apps/details?id=com.example.apptwo", link.getDataString());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		// the back key is kept by the game and closes the panel
 		assertTrue(key(KeyEvent.KEYCODE_BACK));
 		assertFalse(GameScreen2.settingsOpen);
-		// day/night flips and is stored as "IsDay"
-		tap(56, 374);
-		assertFalse(GameScreen2.isDay);
-		assertFalse(settings().getBoolean("IsDay", true));
 	}
 
 	@Test

@@ -15,8 +15,9 @@ import com.badlogic.gdx.Preferences;
 /**
  * Stand-in for libGDX's Android backend: an Activity that runs an ApplicationListener in a plain
  * View, with no GPU. Frames run on the main looper about every 16 ms: the delta comes from
- * SystemClock.uptimeMillis(), then the listener renders. onPause/onResume/onDestroy pause, resume
- * and dispose the listener and stop or restart the frames.
+ * SystemClock.uptimeMillis(), the touches since the last frame are taken, then the listener
+ * renders. onPause/onResume/onDestroy pause, resume and dispose the listener and stop or restart
+ * the frames.
  */
 public class AndroidApplication extends Activity implements Application {
 
@@ -25,6 +26,7 @@ public class AndroidApplication extends Activity implements Application {
     private ApplicationListener listener;
     private AndroidApplicationConfiguration config;
     private AndroidGraphics graphics;
+    private AndroidInput input;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean running;
     private long lastFrameTime;
@@ -35,6 +37,7 @@ public class AndroidApplication extends Activity implements Application {
             long now = SystemClock.uptimeMillis();
             graphics.deltaTime = (now - lastFrameTime) / 1000f;
             lastFrameTime = now;
+            input.processEvents();
             listener.render();
             if (running) handler.postDelayed(this, FRAME_MILLIS);
         }
@@ -51,7 +54,7 @@ public class AndroidApplication extends Activity implements Application {
         graphics = new AndroidGraphics(view);
         Gdx.app = this;
         Gdx.graphics = graphics;
-        Gdx.input = new AndroidInput(view);
+        Gdx.input = input = new AndroidInput(view);
         Gdx.files = new AndroidFiles();
         Gdx.audio = new AndroidAudio();
         Gdx.net = new AndroidNet(this);

@@ -17,7 +17,7 @@ import java.util.Set;
 class AndroidInput implements Input, View.OnTouchListener, View.OnKeyListener {
 
     private final Set<Integer> pressedKeys = new HashSet<Integer>();
-    private boolean touched;
+    private boolean touchDownSeen, justTouched;
     private int touchX, touchY;
     private boolean catchBack;
     private InputProcessor processor;
@@ -36,7 +36,7 @@ class AndroidInput implements Input, View.OnTouchListener, View.OnKeyListener {
         touchY = (int) event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                touched = true;
+                touchDownSeen = true;
                 if (processor != null) processor.touchDown(touchX, touchY, 0, 0);
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -44,7 +44,6 @@ class AndroidInput implements Input, View.OnTouchListener, View.OnKeyListener {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                touched = false;
                 if (processor != null) processor.touchUp(touchX, touchY, 0, 0);
                 break;
         }
@@ -68,9 +67,15 @@ class AndroidInput implements Input, View.OnTouchListener, View.OnKeyListener {
         return keyCode == KeyEvent.KEYCODE_BACK && catchBack;
     }
 
+    /** Called before each frame: a touch-down since the last frame makes this frame justTouched. */
+    void processEvents() {
+        justTouched = touchDownSeen;
+        touchDownSeen = false;
+    }
+
     @Override
-    public boolean isTouched() {
-        return touched;
+    public boolean justTouched() {
+        return justTouched;
     }
 
     @Override

@@ -123,8 +123,8 @@ public class GameScreen2 extends BaseScreen {
      *  INITIALISATION
      * --------------------------------------------------------------- */
     public GameScreen2(MainInputScreen state) {
-        // restartCounter counts touch frames seen while the game is over; update() restarts the
-        // round only once it passes 1.
+        // restartCounter counts taps seen while the game is over; update() restarts the round
+        // only once it passes 1.
         this.state   = state;
         restartCounter = 0;
         unusedCounter = 0;
@@ -286,9 +286,9 @@ public class GameScreen2 extends BaseScreen {
         // block positions.
         world.stackController.update(dt1, world);
 
-        // Input is polled every frame while the screen is held, so a held touch repeats each frame
-        // instead of firing once.
-        if (Gdx.input.isTouched()) {
+        // Input is polled every frame, and a touch counts only in the first frame after it went
+        // down, so a held touch acts once.
+        if (Gdx.input.justTouched()) {
             // Screen coordinates are unprojected into camera space before any bounds test.
             camera.unproject(touchPos.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
@@ -421,7 +421,7 @@ public class GameScreen2 extends BaseScreen {
                 songLoaded = true;
                 playing     = true;
             } else if (world.stackController.isGameOver) {
-                // The round restarts on the third touch frame after game over, when the counter
+                // The round restarts on the third tap after game over, when the counter
                 // goes 0, then 1, then 2 > 1. The counter then returns to 0.
                 if (restartCounter>1) {
                     restartPending = false;
@@ -438,8 +438,8 @@ public class GameScreen2 extends BaseScreen {
             }
 
         } else {
-            // songLoaded is cleared on every frame without a touch, so it stays true only while
-            // the screen is being held.
+            // songLoaded is cleared on every frame without a new tap, so it stays true at most
+            // until the next frame without one.
             songLoaded = false;
         }
 
