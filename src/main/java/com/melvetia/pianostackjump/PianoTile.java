@@ -1663,9 +1663,10 @@ public class PianoTile {
     // Check if a level is complete
     private void checkSongComplete(StackController stackController) {
         // If all notes in this index have been played, then make the user as finished
-        if (noteIndex == GameScreen2.songNotes.size() && !stackController.isGameOver && stackController.isLanded) {
-            // isBlocked is set every frame while these conditions hold. The three saved flags
-            // below are set one per completed song, and at most one flag is set per call.
+        if (noteIndex == GameScreen2.songNotes.size() && !stackController.isGameOver && stackController.isLanded
+                && !stackController.isBlocked) {
+            // This runs once per round: isBlocked stays set until StackController.reset clears it
+            // for the next round. The three saved flags below are set one per completed song.
             stackController.isBlocked = true;
             // Save this as being the first song completed
             if (!GameScreen2.prefs.getBoolean("IsCompleteSong", false)) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.melvetia.pianostackjump.screen.GameScreen;
 import com.melvetia.pianostackjump.screen.GameScreen2;
@@ -98,10 +99,20 @@ public class GameRulesTest {
 		stack.isLanded = true;
 		tile.update(0, stack, Collections.singletonList(tile));
 		assertTrue(stack.isBlocked);
-		assertTrue(activity.getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", Context.MODE_PRIVATE)
-				.getBoolean("IsCompleteSong", false));
 		stack.startDrop();
 		assertFalse(stack.isDropping);
+		// the frames after it store nothing more: one song, one flag
+		tile.update(0, stack, Collections.singletonList(tile));
+		tile.update(0, stack, Collections.singletonList(tile));
+		SharedPreferences settings = activity.getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", Context.MODE_PRIVATE);
+		assertTrue(settings.getBoolean("IsCompleteSong", false));
+		assertFalse(settings.getBoolean("IsCompleteTwoSongs", false));
+		// the next round finished stores the second
+		stack.reset();
+		stack.isLanded = true;
+		tile.update(0, stack, Collections.singletonList(tile));
+		assertTrue(settings.getBoolean("IsCompleteTwoSongs", false));
+		assertFalse(settings.getBoolean("IsCompleteThreeSongs", false));
 	}
 
 	/** A tap landing on the tile, the stack stepped at 60 frames a second. */
