@@ -90,6 +90,7 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
 
         findViewById(R.id.sign_in_button).setOnClickListener(this);
         findViewById(R.id.sign_out_button).setOnClickListener(this);
+        findViewById(R.id.iV).setOnClickListener(this);
 
         rootLayout = (RelativeLayout) findViewById(R.id.parentLayout);
         settings = getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", 0);

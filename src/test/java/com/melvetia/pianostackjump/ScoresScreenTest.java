@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.preference.PreferenceManager;
@@ -115,6 +116,15 @@ public class ScoresScreenTest {
 		assertEquals(later.getString(R.string.signed_out_greeting), text(later, R.id.hello));
 		assertEquals(View.VISIBLE, later.findViewById(R.id.sign_in_bar).getVisibility());
 		assertEquals(View.GONE, later.findViewById(R.id.sign_out_bar).getVisibility());
+	}
+
+	@Test
+	public void moreAppsOpensAStorePage() {
+		GMSActivity a = open();
+		a.findViewById(R.id.iV).performClick();
+		Intent store = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertTrue(store.getDataString().startsWith("http://play.google.com/store/apps/details?id="));
 	}
 
 	@Test
