@@ -123,6 +123,9 @@ public class StackController {
                                 isPerfect = true;
                                 comboCount++;
                                 if (comboCount >= 3) isStreak = true;
+                                if (comboCount >= 10 && !GameScreen2.prefs.getBoolean("IsTenCombo", false)) {
+                                    GameScreen2.prefs.putBoolean("IsTenCombo", true).flush();
+                                }
                                 // Pausing starts the zoom bounce further down, which unpauses
                                 // itself once the zoom returns to 1.1.
                                 GameScreen2.paused = true;
@@ -167,8 +170,7 @@ public class StackController {
                             screen2.cameraZoom = 1.1f;
                             screen2.backdrop.setPosition(240f, (currentBlock.yPos + 40), 0f);
 
-                            // The ten-combo flag is written to prefs only once, and only on this
-                            // path.
+                            // The ten-combo flag is written to prefs only once.
                             if (comboCount >= 10 && !GameScreen2.prefs.getBoolean("IsTenCombo", false)) {
                                 GameScreen2.prefs.putBoolean("IsTenCombo", true).flush();
                             }

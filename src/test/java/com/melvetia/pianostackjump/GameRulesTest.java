@@ -146,6 +146,12 @@ public class GameRulesTest {
 		assertEquals(0, stack.comboCount);
 		assertFalse(tile.hit);
 		assertEquals(10, stack.score);
+		// the tenth perfect landing in a row, not the ninth, stores the ten-combo flag
+		SharedPreferences settings = activity.getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", Context.MODE_PRIVATE);
+		for (int i = 0; i < 9; i++) land(world, 166);
+		assertFalse(settings.getBoolean("IsTenCombo", false));
+		land(world, 166);
+		assertTrue(settings.getBoolean("IsTenCombo", false));
 		// hit from the left: the stack sways right, sinks 150, then asks for a restart
 		stack.isGameOver = true;
 		stack.isSwayingRight = true;
