@@ -3,6 +3,7 @@ package com.melvetia.pianostackjump;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.app.AlertDialog.Builder;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -371,7 +372,11 @@ public class AndroidLauncher extends AndroidApplication implements
 								+ "&hl=en";
 						Intent i = new Intent(Intent.ACTION_VIEW);
 						i.setData(Uri.parse(url));
-						startActivity(i);
+						try {
+							startActivity(i);
+						} catch (ActivityNotFoundException e) {
+							// Without a store app nothing opens.
+						}
 						// A large negative value keeps the counter below 5 for practically all
 						// future launches.
 						PreferenceManager.getDefaultSharedPreferences(

@@ -135,6 +135,13 @@ public class LauncherTest {
 		launch();
 		click(shownDialog(), DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(0, defaults.getInt("prefRateCounter", -1));
+
+		// Without a store app, Yes opens nothing and the prompt still stops.
+		defaults.edit().putInt("prefRateCounter", 5).commit();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		launch();
+		click(shownDialog(), DialogInterface.BUTTON_POSITIVE);
+		assertEquals(-1000000000, defaults.getInt("prefRateCounter", 0));
 	}
 
 	@Test
