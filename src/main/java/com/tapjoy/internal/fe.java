@@ -83,16 +83,18 @@ public abstract class fe {
                     // The observer is registered before the connect call so that a result posted
                     // at once is not missed; it removes itself so it counts down only this
                     // attempt's latch.
-                    ev.b.addObserver(new Observer() {
+                    Observer attempt = new Observer() {
                         @Override // java.util.Observer
                         public final void update(Observable observable, Object arg) {
                             ev.b.deleteObserver(this);
                             b.this.c_3 = Boolean.TRUE.equals(arg);
                             latch.countDown();
                         }
-                    });
+                    };
+                    ev.b.addObserver(attempt);
                     fe.a p = fe.this.a();
                     if (!fe.this.a(p.a, p.b, p.c, null)) {
+                        ev.b.deleteObserver(attempt);
                         fe.this.a(false);
                         return;
                     }
@@ -175,7 +177,7 @@ public abstract class fe {
                     this.e = p;
                     // Starts the retry worker only when the first attempt reports failure and a
                     // context exists.
-                    ev.b.addObserver(new Observer() {
+                    Observer retry = new Observer() {
                         @Override // java.util.Observer
                         public final void update(Observable observable, Object arg) {
                             ev.b.deleteObserver(this);
@@ -184,7 +186,8 @@ public abstract class fe {
                                 fe.this.c_3.e();
                             }
                         }
-                    });
+                    };
+                    ev.b.addObserver(retry);
                     if (a(p.a, p.b, p.c, new TJConnectListener() {
                         @Override // com.tapjoy.TJConnectListener
                         public final void onConnectSuccess() {
@@ -200,8 +203,9 @@ public abstract class fe {
                         a(c.b);
                         break;
                     } else {
-                        // A connect that cannot start drops all queued listeners without calling
-                        // them, and false is returned.
+                        // A connect that cannot start drops its retry observer and all queued
+                        // listeners without calling them, and false is returned.
+                        ev.b.deleteObserver(retry);
                         this.g.clear();
                         z = false;
                         break;

@@ -151,6 +151,7 @@ public class TapjoyConnectTest {
 		online(true);
 		Answers nobody = new Answers();
 		assertFalse(connector.b(null, "key", flags, nobody));
+		assertEquals("nothing is left to hear a later attempt", 0, ev.b.countObservers());
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 		nobody.assertHeard(0, 0);
 		assertFalse(connector.isConnected());
