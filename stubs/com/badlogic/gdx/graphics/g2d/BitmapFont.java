@@ -10,4 +10,8 @@ public class BitmapFont {
 
     public void draw(SpriteBatch batch, CharSequence str, float x, float y) {
     }
+
+    /** Releases the font's image; this stand-in holds none. */
+    public void dispose() {
+    }
 }

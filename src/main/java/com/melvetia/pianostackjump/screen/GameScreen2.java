@@ -400,7 +400,10 @@ public class GameScreen2 extends BaseScreen {
                         isDay = !isDay;
                         prefs.putBoolean("IsDay", isDay).flush();
                         // The fonts are reloaded on each toggle, black for day and white for
-                        // night, so the text contrasts with the background.
+                        // night, so the text contrasts with the background. The old fonts are
+                        // released first.
+                        world.bigFont.dispose();
+                        world.smallFont.dispose();
                         if (isDay) {
                         	world.bigFont = new BitmapFont(Gdx.files.internal("data/arial85_black.fnt"), Gdx.files.internal("data/arial85_black.png"), false);
                         	world.smallFont = new BitmapFont(Gdx.files.internal("data/arial40_black.fnt"), Gdx.files.internal("data/arial40_black.png"), false);
