@@ -211,6 +211,13 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
             b = Bitmap.createBitmap(BitmapFactory.decodeStream(is), x, y, w, h, null, false);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+            }
         }
         return b;
     }
