@@ -107,22 +107,21 @@ public class AndroidLauncher extends AndroidApplication implements
 		// First check if the app was just launched for the first time
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(this);
-		// This defaults to true, so the branch runs on the first launch only. The flag is
-		// committed before initializing, so a failed initialization is not retried on later
-		// launches.
+		// This defaults to true, so the branch runs on the first launch only. The ads are
+		// initialized on every launch, since each process needs it.
 		boolean isFirstTime = sharedPref.getBoolean("isFirstTime", true);
 		if (isFirstTime) {
 			SharedPreferences.Editor editor = sharedPref.edit();
 			editor.putBoolean("isFirstTime", false);
 			editor.commit();
+		}
 
-			try {
-				// Call initialize method of the MobileAds class.
-				MobileAds.initialize(getApplicationContext(),
-						"YOUR_ADMOB_APP_ID");
-			} catch (Exception exception) {
+		try {
+			// Call initialize method of the MobileAds class.
+			MobileAds.initialize(getApplicationContext(),
+					"YOUR_ADMOB_APP_ID");
+		} catch (Exception exception) {
 
-			}
 		}
 		// The system clears the hide-navigation flag once the user touches the screen. The
 		// listener reapplies it on every visibility change, and both branches act alike.

@@ -97,7 +97,7 @@ public class LauncherTest {
 	}
 
 	@Test
-	public void firstLaunchInitialisesAdsAndInstallsTheShortcutOnce() {
+	public void everyLaunchInitialisesAdsAndTheFirstInstallsTheShortcut() {
 		int initialized = MobileAds.getInitializeCount();
 		AndroidLauncher launcher = launch();
 		assertEquals(initialized + 1, MobileAds.getInitializeCount());
@@ -107,7 +107,7 @@ public class LauncherTest {
 		assertEquals("Piano Stack Jump", shortcut.getStringExtra(Intent.EXTRA_SHORTCUT_NAME));
 
 		launch();
-		assertEquals(initialized + 1, MobileAds.getInitializeCount());
+		assertEquals(initialized + 2, MobileAds.getInitializeCount());
 		assertEquals(1, shadowOf(launcher.getApplication()).getBroadcastIntents().size());
 	}
 
