@@ -40,7 +40,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.google.android.gms.games.Player;
-import com.google.android.gms.games.b_2;
+import com.google.example.games.basegameutils.BaseGameActivity;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,7 +51,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
-public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListener {
+public class GMSActivity extends BaseGameActivity implements View.OnClickListener {
 
     ImageButton backButton;
     EncryptedPreferences scorePrefs;
@@ -81,8 +82,8 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
         // bitmap.
         backButton.setImageDrawable(new BitmapDrawable(getResources(), loadCroppedBitmap("items2.png", 429, 299, 142, 89)));
         highScoreView = (TextView) findViewById(R.id.highScore);
-        // highScore must be loaded before g_() can run, because submitScores() sends this value to
-        // the overall leaderboard.
+        // highScore must be loaded before onSignInSucceeded() can run, because submitScores() sends
+        // this value to the overall leaderboard.
         highScore = loadHighScore();
         highScoreView.setText(formatHighScore(highScore));
 
@@ -127,14 +128,14 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
         interstitialAd.loadAd(interstitialAdRequest);
 
 
-        // This must run before the sign-in check below, because g_() calls submitScores(), which
-        // reads the achievement flags set here.
+        // This must run before the sign-in check below, because onSignInSucceeded() calls
+        // submitScores(), which reads the achievement flags set here.
         loadPreferences();
 
-        if (h()) {
-            g_();
+        if (isSignedIn()) {
+            onSignInSucceeded();
         } else {
-            f_();
+            onSignInFailed();
         }
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
@@ -254,18 +255,18 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
     @SuppressLint("NewApi")
     public void onClick(View view) {
         if (view == leaderboardsButton) {
-            if (h()) {
-                startActivityForResult(b_2.j.a(g()), leaderboardRequestCode);
+            if (isSignedIn()) {
+                startActivityForResult(Games.Leaderboards.getAllLeaderboardsIntent(getApiClient()), leaderboardRequestCode);
             } else {
-                a(getString(R.string.leaderboards_not_available));
+                showAlert(getString(R.string.leaderboards_not_available));
             }
         } else if (view == achievementsButton) {
-            if (h()) {
+            if (isSignedIn()) {
                 // Achievements reuse the leaderboard request code, so a result cannot tell the two
                 // screens apart by code.
-                startActivityForResult(b_2.g.a(g()), leaderboardRequestCode);
+                startActivityForResult(Games.Achievements.getAchievementsIntent(getApiClient()), leaderboardRequestCode);
             } else {
-                a(getString(R.string.achievements_not_available));
+                showAlert(getString(R.string.achievements_not_available));
             }
         } else if (view.getId() == R.id.iV) {
 
@@ -297,11 +298,11 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
             }
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + s)));
         } else if (view.getId() == R.id.sign_in_button) {
-            i();
+            beginUserInitiatedSignIn();
         } else if (view.getId() == R.id.sign_out_button) {
-            // After sign-out the bars are switched here as in f_(), so the screen updates without
-            // waiting for a callback.
-            j();
+            // After sign-out the bars are switched here as in onSignInFailed(), so the screen updates
+            // without waiting for a callback.
+            signOut();
             greetingView.setText(getString(R.string.signed_out_greeting));
             signInBar.setVisibility(View.VISIBLE);
             signOutBar.setVisibility(View.GONE);
@@ -312,20 +313,20 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
 
 
     @Override
-    public void f_() {
+    public void onSignInFailed() {
         greetingView.setText(getString(R.string.signed_out_greeting));
         signInBar.setVisibility(View.VISIBLE);
         signOutBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void g_() {
+    public void onSignInSucceeded() {
         signInBar.setVisibility(View.GONE);
         signOutBar.setVisibility(View.VISIBLE);
 
-        Player p = b_2.o.a(g());
+        Player p = Games.Players.getCurrentPlayer(getApiClient());
         // When no player is returned, the greeting reads just "Hello, ".
-        String playerName = p == null ? "" : p.c();
+        String playerName = p == null ? "" : p.getDisplayName();
         greetingView.setText("Hello, " + playerName);
 
 
@@ -364,64 +365,64 @@ public class GMSActivity extends com.google.a.a.a.a implements View.OnClickListe
     void submitScores() {
 
         if (survivorUnlocked) {
-            b_2.g.a(g(), getString(R.string.achievement_survivor));
+            Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_survivor));
 
         }
         if (isTenCombo) {
-            b_2.g.a(g(), getString(R.string.achievement_fast_fingers));
+            Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_fast_fingers));
         }
         if (isCompleteSong) {
-            b_2.g.a(g(), getString(R.string.achievement_hero));
+            Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_hero));
         }
         if (isCompleteTwoSongs) {
-            b_2.g.a(g(), getString(R.string.achievement_veteran));
+            Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_veteran));
         }
         if (isCompleteThreeSong) {
-            b_2.g.a(g(), getString(R.string.achievement_king));
+            Games.Achievements.unlock(getApiClient(), getString(R.string.achievement_king));
         }
         // Each leaderboard is matched to a song by its fixed index, so GameSongs.songNames must
         // keep this order and hold at least 39 entries. With fewer entries an
         // ArrayIndexOutOfBoundsException is thrown partway through the submissions.
-        b_2.j.a(g(), getString(R.string.leaderboard_high_score), highScore);
-        b_2.j.a(g(), getString(R.string.leaderboard_ode_to_joy), getSongHighScore(GameSongs.songNames[0]));
-        b_2.j.a(g(), getString(R.string.leaderboard_fur_elise__beethoven), getSongHighScore(GameSongs.songNames[1]));
-        b_2.j.a(g(), getString(R.string.leaderboard_jingle_bells), getSongHighScore(GameSongs.songNames[2]));
-        b_2.j.a(g(), getString(R.string.leaderboard_twinkle_twinkle_little_star), getSongHighScore(GameSongs.songNames[3]));
-        b_2.j.a(g(), getString(R.string.leaderboard_if_i_were_a_boy__beyonce), getSongHighScore(GameSongs.songNames[4]));
-        b_2.j.a(g(), getString(R.string.leaderboard_my_heart_will_go_on__celine_dion), getSongHighScore(GameSongs.songNames[5]));
-        b_2.j.a(g(), getString(R.string.leaderboard_silent_night__josef_mohr), getSongHighScore(GameSongs.songNames[6]));
-        b_2.j.a(g(), getString(R.string.leaderboard_careless_whisper), getSongHighScore(GameSongs.songNames[7]));
-        b_2.j.a(g(), getString(R.string.leaderboard_happy_birthday), getSongHighScore(GameSongs.songNames[8]));
-        b_2.j.a(g(), getString(R.string.leaderboard_brother_john), getSongHighScore(GameSongs.songNames[9]));
-        b_2.j.a(g(), getString(R.string.leaderboard_we_wish_you_a_merry_christmas), getSongHighScore(GameSongs.songNames[10]));
-        b_2.j.a(g(), getString(R.string.leaderboard_mexican_hat_dance), getSongHighScore(GameSongs.songNames[11]));
-        b_2.j.a(g(), getString(R.string.leaderboard_all_of_me__john_legend), getSongHighScore(GameSongs.songNames[12]));
-        b_2.j.a(g(), getString(R.string.leaderboard_minuet__boccherini), getSongHighScore(GameSongs.songNames[13]));
-        b_2.j.a(g(), getString(R.string.leaderboard_spring__vivaldi), getSongHighScore(GameSongs.songNames[14]));
-        b_2.j.a(g(), getString(R.string.leaderboard_aura_lee), getSongHighScore(GameSongs.songNames[15]));
-        b_2.j.a(g(), getString(R.string.leaderboard_la_bamba), getSongHighScore(GameSongs.songNames[16]));
-        b_2.j.a(g(), getString(R.string.leaderboard_waka_waka__shakira), getSongHighScore(GameSongs.songNames[17]));
-        b_2.j.a(g(), getString(R.string.leaderboard_see_you_again__wiz_khalifa_ft_charlie_puth), getSongHighScore(GameSongs.songNames[18]));
-        b_2.j.a(g(), getString(R.string.leaderboard_my_fifth), getSongHighScore(GameSongs.songNames[19]));
-        b_2.j.a(g(), getString(R.string.leaderboard_numb__linking_park), getSongHighScore(GameSongs.songNames[20]));
-        b_2.j.a(g(), getString(R.string.leaderboard_la_la_la__naughty_boy_ft_smith), getSongHighScore(GameSongs.songNames[21]));
-        b_2.j.a(g(), getString(R.string.leaderboard_what_a_wonderful_world), getSongHighScore(GameSongs.songNames[22]));
-        b_2.j.a(g(), getString(R.string.leaderboard_and_i_love_her__the_beatles), getSongHighScore(GameSongs.songNames[23]));
-        b_2.j.a(g(), getString(R.string.leaderboard_auld_lang_syne), getSongHighScore(GameSongs.songNames[24]));
-        b_2.j.a(g(), getString(R.string.leaderboard_ave_maria), getSongHighScore(GameSongs.songNames[25]));
-        b_2.j.a(g(), getString(R.string.leaderboard_away_in_a_manger), getSongHighScore(GameSongs.songNames[26]));
-        b_2.j.a(g(), getString(R.string.leaderboard_broken_angel__arash_ft_helena), getSongHighScore(GameSongs.songNames[27]));
-        b_2.j.a(g(), getString(R.string.leaderboard_cant_help_falling_in_love_with_you), getSongHighScore(GameSongs.songNames[28]));
-        b_2.j.a(g(), getString(R.string.leaderboard_good_king), getSongHighScore(GameSongs.songNames[29]));
-        b_2.j.a(g(), getString(R.string.leaderboard_every_breath_you_take__the_police), getSongHighScore(GameSongs.songNames[30]));
-        b_2.j.a(g(), getString(R.string.leaderboard_youre_beautiful__james_blunt), getSongHighScore(GameSongs.songNames[31]));
-        b_2.j.a(g(), getString(R.string.leaderboard_santa_claus_is_coming_to_town), getSongHighScore(GameSongs.songNames[32]));
-        b_2.j.a(g(), getString(R.string.leaderboard_faded__alan_walker), getSongHighScore(GameSongs.songNames[33]));
-        b_2.j.a(g(), getString(R.string.leaderboard_happy__pharell_williams), getSongHighScore(GameSongs.songNames[34]));
-        b_2.j.a(g(), getString(R.string.leaderboard_harry_porter__theme_song), getSongHighScore(GameSongs.songNames[35]));
-        b_2.j.a(g(), getString(R.string.leaderboard_hickory_dickory_dock), getSongHighScore(GameSongs.songNames[36]));
-        b_2.j.a(g(), getString(R.string.leaderboard_in_the_hall_of_the_mountain_king), getSongHighScore(GameSongs.songNames[37]));
-        b_2.j.a(g(), getString(R.string.leaderboard_let_her_go__passenger), getSongHighScore(GameSongs.songNames[38]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_high_score), highScore);
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_ode_to_joy), getSongHighScore(GameSongs.songNames[0]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_fur_elise__beethoven), getSongHighScore(GameSongs.songNames[1]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_jingle_bells), getSongHighScore(GameSongs.songNames[2]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_twinkle_twinkle_little_star), getSongHighScore(GameSongs.songNames[3]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_if_i_were_a_boy__beyonce), getSongHighScore(GameSongs.songNames[4]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_my_heart_will_go_on__celine_dion), getSongHighScore(GameSongs.songNames[5]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_silent_night__josef_mohr), getSongHighScore(GameSongs.songNames[6]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_careless_whisper), getSongHighScore(GameSongs.songNames[7]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_happy_birthday), getSongHighScore(GameSongs.songNames[8]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_brother_john), getSongHighScore(GameSongs.songNames[9]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_we_wish_you_a_merry_christmas), getSongHighScore(GameSongs.songNames[10]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_mexican_hat_dance), getSongHighScore(GameSongs.songNames[11]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_all_of_me__john_legend), getSongHighScore(GameSongs.songNames[12]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_minuet__boccherini), getSongHighScore(GameSongs.songNames[13]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_spring__vivaldi), getSongHighScore(GameSongs.songNames[14]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_aura_lee), getSongHighScore(GameSongs.songNames[15]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_la_bamba), getSongHighScore(GameSongs.songNames[16]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_waka_waka__shakira), getSongHighScore(GameSongs.songNames[17]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_see_you_again__wiz_khalifa_ft_charlie_puth), getSongHighScore(GameSongs.songNames[18]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_my_fifth), getSongHighScore(GameSongs.songNames[19]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_numb__linking_park), getSongHighScore(GameSongs.songNames[20]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_la_la_la__naughty_boy_ft_smith), getSongHighScore(GameSongs.songNames[21]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_what_a_wonderful_world), getSongHighScore(GameSongs.songNames[22]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_and_i_love_her__the_beatles), getSongHighScore(GameSongs.songNames[23]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_auld_lang_syne), getSongHighScore(GameSongs.songNames[24]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_ave_maria), getSongHighScore(GameSongs.songNames[25]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_away_in_a_manger), getSongHighScore(GameSongs.songNames[26]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_broken_angel__arash_ft_helena), getSongHighScore(GameSongs.songNames[27]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_cant_help_falling_in_love_with_you), getSongHighScore(GameSongs.songNames[28]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_good_king), getSongHighScore(GameSongs.songNames[29]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_every_breath_you_take__the_police), getSongHighScore(GameSongs.songNames[30]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_youre_beautiful__james_blunt), getSongHighScore(GameSongs.songNames[31]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_santa_claus_is_coming_to_town), getSongHighScore(GameSongs.songNames[32]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_faded__alan_walker), getSongHighScore(GameSongs.songNames[33]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_happy__pharell_williams), getSongHighScore(GameSongs.songNames[34]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_harry_porter__theme_song), getSongHighScore(GameSongs.songNames[35]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_hickory_dickory_dock), getSongHighScore(GameSongs.songNames[36]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_in_the_hall_of_the_mountain_king), getSongHighScore(GameSongs.songNames[37]));
+        Games.Leaderboards.submitScore(getApiClient(), getString(R.string.leaderboard_let_her_go__passenger), getSongHighScore(GameSongs.songNames[38]));
 
     }
 

@@ -16,7 +16,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.games.b_2;
+import com.google.android.gms.games.Games;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -91,12 +91,12 @@ public class ScoresScreenTest {
 		assertNull(shadowOf(a).getNextStartedActivity());
 
 		a.findViewById(R.id.sign_in_button).performClick();
-		assertEquals("Hello, " + b_2.o.a(a.g()).c(), text(a, R.id.hello));
+		assertEquals("Hello, " + Games.Players.getCurrentPlayer(a.getApiClient()).getDisplayName(), text(a, R.id.hello));
 		assertEquals(View.GONE, a.findViewById(R.id.sign_in_bar).getVisibility());
 		assertEquals(View.VISIBLE, a.findViewById(R.id.sign_out_bar).getVisibility());
 		assertEquals(new HashSet<>(Arrays.asList(a.getString(R.string.achievement_survivor),
-				a.getString(R.string.achievement_fast_fingers), a.getString(R.string.achievement_king))), a.g().achievements);
-		Map<String, Long> scores = a.g().scores;
+				a.getString(R.string.achievement_fast_fingers), a.getString(R.string.achievement_king))), a.getApiClient().achievements);
+		Map<String, Long> scores = a.getApiClient().scores;
 		assertEquals(40, scores.size());
 		assertEquals(250L, (long) scores.get(a.getString(R.string.leaderboard_high_score)));
 		assertEquals(17L, (long) scores.get(a.getString(R.string.leaderboard_ode_to_joy)));
@@ -106,13 +106,13 @@ public class ScoresScreenTest {
 		a.findViewById(R.id.leaderboards).performClick();
 		IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
 		assertEquals(5001, started.requestCode);
-		assertEquals(b_2.j.a(a.g()).getAction(), started.intent.getAction());
+		assertEquals(Games.Leaderboards.getAllLeaderboardsIntent(a.getApiClient()).getAction(), started.intent.getAction());
 
 		// A later scores screen is still signed in and submits on opening; signing out there.
 		GMSActivity later = open();
-		assertEquals(250L, (long) later.g().scores.get(later.getString(R.string.leaderboard_high_score)));
+		assertEquals(250L, (long) later.getApiClient().scores.get(later.getString(R.string.leaderboard_high_score)));
 		later.findViewById(R.id.sign_out_button).performClick();
-		assertFalse(later.h());
+		assertFalse(later.isSignedIn());
 		assertEquals(later.getString(R.string.signed_out_greeting), text(later, R.id.hello));
 		assertEquals(View.VISIBLE, later.findViewById(R.id.sign_in_bar).getVisibility());
 		assertEquals(View.GONE, later.findViewById(R.id.sign_out_bar).getVisibility());

@@ -2,25 +2,27 @@ package com.google.android.gms.games;
 
 import android.content.Intent;
 
-/**
- * Stand-in for Play Games' entry points: j leaderboards, g achievements, o players, all working on
- * the GamesClient's in-memory state.
- */
-public final class b_2 {
+import com.google.android.gms.common.api.GoogleApiClient;
 
-    public static final Leaderboards j = new Leaderboards();
-    public static final Achievements g = new Achievements();
-    public static final Players o = new Players();
+/**
+ * Stand-in for Play Games' entry points: Leaderboards, Achievements and Players, all working on
+ * the GoogleApiClient's in-memory state.
+ */
+public final class Games {
+
+    public static final Leaderboards Leaderboards = new Leaderboards();
+    public static final Achievements Achievements = new Achievements();
+    public static final Players Players = new Players();
 
     public static final class Leaderboards {
 
         /** Intent for the leaderboards screen. */
-        public Intent a(GamesClient client) {
+        public Intent getAllLeaderboardsIntent(GoogleApiClient client) {
             return new Intent("com.google.android.gms.games.SHOW_LEADERBOARDS");
         }
 
         /** Submits a score; the board keeps the best one. */
-        public void a(GamesClient client, String leaderboardId, long score) {
+        public void submitScore(GoogleApiClient client, String leaderboardId, long score) {
             Long best = client.scores.get(leaderboardId);
             if (best == null || score > best) {
                 client.scores.put(leaderboardId, score);
@@ -31,12 +33,12 @@ public final class b_2 {
     public static final class Achievements {
 
         /** Intent for the achievements screen. */
-        public Intent a(GamesClient client) {
+        public Intent getAchievementsIntent(GoogleApiClient client) {
             return new Intent("com.google.android.gms.games.SHOW_ACHIEVEMENTS");
         }
 
         /** Unlocks an achievement. */
-        public void a(GamesClient client, String achievementId) {
+        public void unlock(GoogleApiClient client, String achievementId) {
             client.achievements.add(achievementId);
         }
     }
@@ -44,7 +46,7 @@ public final class b_2 {
     public static final class Players {
 
         /** The signed-in player, or null when signed out. */
-        public Player a(GamesClient client) {
+        public Player getCurrentPlayer(GoogleApiClient client) {
             return client.player;
         }
     }
