@@ -536,7 +536,7 @@ public class AndroidLauncher extends AndroidApplication implements
 
 
 	@Override
-	public void reset() {
+	public void showMenuInterstitial() {
 		try {
 			// Called from the game, and showing an interstitial has to happen on the UI thread.
 			// Nothing is shown if the ad has not finished loading.
@@ -554,9 +554,9 @@ public class AndroidLauncher extends AndroidApplication implements
 	}
 
 	@Override
-	public void start() {
+	public void showShareInterstitial() {
 		try {
-			// Behaves the same as reset.
+			// Behaves the same as showMenuInterstitial.
 			AndroidLauncher.this.runOnUiThread(new Runnable() {
 				public void run() {
 					if (interstitialAd.isLoaded()) {
@@ -661,7 +661,7 @@ public class AndroidLauncher extends AndroidApplication implements
 
 	
 	@Override
-	public void stop() {
+	public void openScoresScreen() {
 		try {
 			// Opens the scores screen.
 			AndroidLauncher.this.runOnUiThread(new StartGmsActivityRunnable(this));
@@ -683,71 +683,71 @@ public class AndroidLauncher extends AndroidApplication implements
 	}
 
 	@Override
-	public int getCount() {
+	public int getBestScore() {
 
-		int count = 0;
+		int bestScore = 0;
 		try {
 			prefs = new EncryptedPreferences(getApplicationContext(), "besiPreferences",
 					"YOUR_PREFERENCES_SECRET_KEY", true);
-			List<Integer> counts = new ArrayList<Integer>();
+			List<Integer> scores = new ArrayList<Integer>();
 			// One unreadable key throws out of the loop, so the result is 0 rather than the
 			// maximum of the rest.
 			for (int i = 0; i < GameSongs.songNames.length; i++) {
-				counts.add(Integer.parseInt(prefs.getString(GameSongs.songNames[i])));
+				scores.add(Integer.parseInt(prefs.getString(GameSongs.songNames[i])));
 			}
 
-			// This is the highest stored level across all songs; for example, 3, 7 and 2 give 7.
+			// This is the highest stored score across all songs; for example, 3, 7 and 2 give 7.
 			// An empty key list makes max throw, leaving 0.
-			count = Collections.max(counts);
+			bestScore = Collections.max(scores);
 		} catch (Exception e) {
 		}
 
-		return count;
+		return bestScore;
 
 	}
 
 	@Override
-	public void selectItem(String preferenceName, int level) {
+	public void saveScore(String title, int score) {
 
 		try {
 			prefs = new EncryptedPreferences(getApplicationContext(), "besiPreferences",
 					"YOUR_PREFERENCES_SECRET_KEY", true);
 
-			// A missing or unreadable entry reads as 0, so levels of 0 or below are never stored.
-			int previousLevel = getPreferenceInt(preferenceName);
+			// A missing or unreadable entry reads as 0, so scores of 0 or below are never stored.
+			int previousScore = getPreferenceInt(title);
 
-			// Only store the new level if it is higher than the stored one
-			if (previousLevel < level) {
-				// The level is stored as a decimal string, matching what getPreferenceInt parses.
-				prefs.putValue(preferenceName, Integer.toString(level));
+			// Only store the new score if it is higher than the stored one
+			if (previousScore < score) {
+				// The score is stored as a decimal string, matching what getPreferenceInt parses.
+				prefs.putValue(title, Integer.toString(score));
 			}
 		} catch (Exception e) {
 		}
 	}
 	
 	@Override
-	public String getLabel() {
-		// This is null until a song comes back from GameSongs, and again after resume.
+	public String getSongName() {
+		// This is null until a song comes back from GameSongs, and again after clearSongName.
 		return songName;
 	}
 
 
 
 	@Override
-	public void pause() {
+	public void openSongList() {
 		Intent songs = new Intent(this, GameSongs.class);
 		// Request code 1 is the one onActivityResult checks for the chosen song.
 		startActivityForResult(songs, 1);
 	}
 	
 	@Override
-	public void resume() {
-		// Clears the chosen song, so getLabel returns null until another is picked.
+	public void clearSongName() {
+		// Clears the chosen song, so getSongName returns null until another is picked.
 		songName = null;
 	}
 	
 	@Override
-	public void release() {
+	public void confirmQuit() {
 			// Asks whether to quit.
 			runOnUiThread(new QuitDialogRunnable(this));
 	}

@@ -13,10 +13,10 @@ import com.melvetia.pianostackjump.screen.GameScreen2;
  */
 public class MainInputScreen extends Game implements InputProcessor {
     int backPressCount =0;
-    public SongCallbacks game;
+    public SongCallbacks platform;
 
     public MainInputScreen(SongCallbacks songCallbacks){
-        game = songCallbacks;
+        platform = songCallbacks;
     }
     @Override
     public Screen getScreen() {
@@ -59,11 +59,11 @@ public class MainInputScreen extends Game implements InputProcessor {
             }
         } else if(keycode == 4 && GameScreen2.inMenu){
             if(backPressCount >0){
-                GameScreen2.platform.release();
+                GameScreen2.platform.confirmQuit();
                 backPressCount =0;
             } else {
                 backPressCount++;
-                GameScreen2.platform.stop();
+                GameScreen2.platform.openScoresScreen();
             }
 
         }

@@ -1656,7 +1656,7 @@ public class PianoTile {
     private void recordScore(StackController stackController) {
         if (stackController.score > GameScreen2.highScore)
             GameScreen2.highScore = stackController.score;
-        GameScreen2.platform.selectItem(GameScreen2.currentSong, stackController.score);
+        GameScreen2.platform.saveScore(GameScreen2.currentSong, stackController.score);
 
     }
 

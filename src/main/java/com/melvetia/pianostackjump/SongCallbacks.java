@@ -1,18 +1,18 @@
 package com.melvetia.pianostackjump;
 
 /**
- * Lifecycle and selection hooks for a playable song list; selectItem receives both the title and
- * its position.
+ * What the game asks of the Android side: the chosen song, the best scores, the song list, the
+ * scores screen, the interstitials and the quit dialog.
  */
 public interface SongCallbacks
 {
-	public String getLabel();
-	public void start();
-	public void stop();
-	public void reset();
-	public void pause();
-	public void resume();
-	public void selectItem(String title,int index);
-	public int getCount();
-	public void release();
+	public String getSongName();
+	public void showShareInterstitial();
+	public void openScoresScreen();
+	public void showMenuInterstitial();
+	public void openSongList();
+	public void clearSongName();
+	public void saveScore(String title,int score);
+	public int getBestScore();
+	public void confirmQuit();
 }

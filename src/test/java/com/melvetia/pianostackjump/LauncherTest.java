@@ -203,13 +203,13 @@ public class LauncherTest {
 	@Test
 	public void scoresAreStoredEncryptedAndOnlyRaiseTheBest() {
 		AndroidLauncher launcher = launch();
-		assertEquals(0, launcher.getCount());
-		launcher.selectItem("Jingle Bells", 12);
-		launcher.selectItem("Jingle Bells", 7);
-		launcher.selectItem("Aura Lee", 9);
+		assertEquals(0, launcher.getBestScore());
+		launcher.saveScore("Jingle Bells", 12);
+		launcher.saveScore("Jingle Bells", 7);
+		launcher.saveScore("Aura Lee", 9);
 		assertEquals(12, launcher.getPreferenceInt("Jingle Bells"));
 		assertEquals(9, launcher.getPreferenceInt("Aura Lee"));
-		assertEquals(12, launcher.getCount());
+		assertEquals(12, launcher.getBestScore());
 		Map<String, ?> stored = context.getSharedPreferences("besiPreferences", Context.MODE_PRIVATE).getAll();
 		assertEquals(2, stored.size());
 		for (Map.Entry<String, ?> entry : stored.entrySet()) {

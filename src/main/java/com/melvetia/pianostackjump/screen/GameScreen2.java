@@ -132,10 +132,10 @@ public class GameScreen2 extends BaseScreen {
         // Both the "IsDay" and "actor" keys are read here and written back whenever the player
         // changes them, so the choice survives a restart.
         prefs   = Gdx.app.getPreferences("com.melvetia.pianostackjump.settings.prefs");
-        platform = state.game;
+        platform = state.platform;
         // The high score comes from the platform at start-up; pause() raises it and reports the
         // round's score back.
-        highScore  = platform.getCount();
+        highScore  = platform.getBestScore();
         isDay  = prefs.getBoolean("IsDay",  true);
         characterIndex = prefs.getInteger("actor",0);
         
@@ -245,9 +245,9 @@ public class GameScreen2 extends BaseScreen {
     public void pause() {
         super.pause();
         // The high score is raised before the score is reported, so the static value is already
-        // current when selectItem runs.
+        // current when saveScore runs.
         if (world.stackController.score > highScore) highScore = world.stackController.score;
-        platform.selectItem(GameScreen2.currentSong, world.stackController.score);
+        platform.saveScore(GameScreen2.currentSong, world.stackController.score);
     }
 
     @Override public void draw(float dt) {
@@ -265,8 +265,8 @@ public class GameScreen2 extends BaseScreen {
     @Override public void update(float dt) {
         // A song request waits, across frames if needed, until the platform has a label. The notes
         // are chosen before resetLevel so the new level is built from the new song.
-        if (songRequested && platform.getLabel() != null) {
-            currentSong = platform.getLabel();
+        if (songRequested && platform.getSongName() != null) {
+            currentSong = platform.getSongName();
             selectSongNotes();
             world.resetLevel();
             songLoaded  = true;
@@ -369,17 +369,17 @@ public class GameScreen2 extends BaseScreen {
                     if (RectUtils.containsPoint(musicBounds, touchPos.x, touchPos.y)) {
                         // New song selected
                         if(new Random().nextInt(3) == 0) {
-                            platform.stop();
+                            platform.openScoresScreen();
                         }
-                    	platform.resume();
-                        platform.pause();
+                    	platform.clearSongName();
+                        platform.openSongList();
                         songRequested = true;
                     }
                     
                     /* Menu button was touched */
                     if (RectUtils.containsPoint(menuBounds, touchPos.x, touchPos.y)){
-                    	platform.reset();
-	                    platform.stop();
+                    	platform.showMenuInterstitial();
+	                    platform.openScoresScreen();
                     	inMenu = false;
                     }
                     
@@ -393,7 +393,7 @@ public class GameScreen2 extends BaseScreen {
                     
                     /* Share button was touched */
                     if (RectUtils.containsPoint(shareBounds, touchPos.x, touchPos.y))
-                        platform.start();
+                        platform.showShareInterstitial();
                     
                 	/* Day / Night button was touched */
                     if (RectUtils.containsPoint(dayNightBounds, touchPos.x, touchPos.y)) {
@@ -455,7 +455,7 @@ public class GameScreen2 extends BaseScreen {
                 // The world is torn down only once a song has been loaded; before that, only the
                 // flags change.
                 if (songNotes != null) {
-                    platform.stop();
+                    platform.openScoresScreen();
                     world.stackController.reset();
                     world.resetLevel();
                 }
