@@ -225,11 +225,11 @@ public class GameSongs extends Activity implements TJGetCurrencyBalanceListener 
 	/**
 	 * Explains, before the first video, that watching one unlocks the song.
 	 */
-	void refreshSongsOnUi() {
+	void showWatchVideoDialog() {
 		runOnUiThread(new WatchVideoDialogRunnable(this));
 	}
 
-	void showVideoAd() {
+	void showNoVideoAdDialog() {
 		runOnUiThread(new NoVideoAdDialogRunnable(this));
 	}
 

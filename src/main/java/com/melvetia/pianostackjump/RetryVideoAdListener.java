@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 /**
  * Retry shows the rewarded video if it is loaded; otherwise it requests a new one and calls
- * showVideoAd.
+ * showNoVideoAdDialog.
  */
 class RetryVideoAdListener implements DialogInterface.OnClickListener {
 
@@ -22,13 +22,13 @@ class RetryVideoAdListener implements DialogInterface.OnClickListener {
             if (parent.songs.rewardedVideoAd.isLoaded()) {
                 parent.songs.rewardedVideoAd.show();
             } else {
-                // The load is asynchronous, so showVideoAd runs before this request can finish.
+                // The load is asynchronous, so showNoVideoAdDialog runs before this request can finish.
                 parent.songs.loadRewardedAd();
-                parent.songs.showVideoAd();
+                parent.songs.showNoVideoAdDialog();
             }
         } else {
             parent.songs.loadRewardedAd();
-            parent.songs.showVideoAd();
+            parent.songs.showNoVideoAdDialog();
         }
     }
 }

@@ -83,10 +83,10 @@ class SongListItemClickListener implements AdapterView.OnItemClickListener
 		{
 			if (songs.isConnected()) 
 			{
-				// On the first locked tap the list is refreshed instead of showing the video.
+				// On the first locked tap the explanation dialog comes instead of the video.
 				if(songs.firstTimeAd)
 				{
-					songs.refreshSongsOnUi();
+					songs.showWatchVideoDialog();
 				}
 				
 				else if(songs.rewardedVideoAd.isLoaded())
@@ -99,7 +99,7 @@ class SongListItemClickListener implements AdapterView.OnItemClickListener
 					// With no ad ready, a load is started and the prompt shown so the user can
 					// retry.
 					songs.loadRewardedAd();
-					songs.showVideoAd();
+					songs.showNoVideoAdDialog();
 				}
 			}
 			

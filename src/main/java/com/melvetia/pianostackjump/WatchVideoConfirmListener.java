@@ -44,7 +44,7 @@ class WatchVideoConfirmListener implements DialogInterface.OnClickListener
             else 
             {
                 runnable.songs.loadRewardedAd();
-                runnable.songs.showVideoAd();
+                runnable.songs.showNoVideoAdDialog();
             }
         } 
 
