@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Native ad listener that hides the slot on failure and steps through retry formats using
- * selectedIndex as a counter.
+ * adRetryStep as a counter.
  */
 class AdRetryListener extends AdListener 
 {
@@ -50,27 +50,27 @@ class AdRetryListener extends AdListener
 		{
 			// Sequence by index: 0 second format, 1 first, 2 second, 3 first, 4 banner; each
 			// native step adds one, so 0 reaches 4 after four failures.
-			if(songs.selectedIndex==0)
+			if(songs.adRetryStep==0)
 			{
 				songs.loadNativeAds(false, true);
-				songs.selectedIndex++;
+				songs.adRetryStep++;
 			}
 			
-			else if(songs.selectedIndex==1 || songs.selectedIndex==3)
+			else if(songs.adRetryStep==1 || songs.adRetryStep==3)
 			{
 				songs.loadNativeAds(true, false);
-				songs.selectedIndex++;
+				songs.adRetryStep++;
 			}
 			
-			else if(songs.selectedIndex==2)
+			else if(songs.adRetryStep==2)
 			{
 				songs.loadNativeAds(false, true);
-				songs.selectedIndex++;
+				songs.adRetryStep++;
 			}
 		
-			else if(songs.selectedIndex==4)
+			else if(songs.adRetryStep==4)
 			{
-				// selectedIndex is not advanced here; the banner listener carries it on from 4.
+				// adRetryStep is not advanced here; the banner listener carries it on from 4.
 				songs.loadBannerAd();
 			}
 		}

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Banner ad listener that retries the banner until selectedIndex reaches 5, then restarts the
+ * Banner ad listener that retries the banner until adRetryStep reaches 5, then restarts the
  * native cycle.
  */
 class BannerAdListener extends AdListener
@@ -32,9 +32,9 @@ class BannerAdListener extends AdListener
 		
 		// Coming from 4, one banner failure raises it to 5; the next failure resets to 0 and
 		// returns to native ads.
-		if(songs.selectedIndex==5)
+		if(songs.adRetryStep==5)
 		{
-			songs.selectedIndex=0;
+			songs.adRetryStep=0;
 			songs.loadNativeAds(true,false);
 		}
 		
@@ -42,7 +42,7 @@ class BannerAdListener extends AdListener
 		else
 		{
 			songs.adView.loadAd(new AdRequest.Builder().build());
-			songs.selectedIndex++;
+			songs.adRetryStep++;
 		}
 
 	}

@@ -115,7 +115,7 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
         signInBar = (LinearLayout) findViewById(R.id.sign_in_bar);
         signOutBar = (LinearLayout) findViewById(R.id.sign_out_bar);
 
-        pendingCount = 0;
+        adRetryStep = 0;
 
 
         adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
@@ -169,7 +169,7 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
     AdLoader adLoader;
     AdView adView;
 
-    int pendingCount;
+    int adRetryStep;
 
     int app_index = 1;
 

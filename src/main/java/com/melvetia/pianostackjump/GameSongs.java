@@ -97,7 +97,7 @@ public class GameSongs extends Activity implements TJGetCurrencyBalanceListener 
 	FrameLayout adPlaceholder;
 	AdLoader adLoader;
 	AdView adView;
-	int selectedIndex;
+	int adRetryStep;
 	InterstitialAd interstitialAd;
 
 	@Override

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Handles native ad results; a failure chains to the next request using pendingCount.
+ * Handles native ad results; a failure chains to the next request using adRetryStep.
  */
 class GmsBannerAdListener extends AdListener {
 
@@ -37,17 +37,17 @@ class GmsBannerAdListener extends AdListener {
             activity.loadNativeAds(true, false);
         } else {
             // Alternate between the two native ad kinds, then fall back on the fifth failure
-            if (activity.pendingCount == 0 || activity.pendingCount == 2) {
+            if (activity.adRetryStep == 0 || activity.adRetryStep == 2) {
                 activity.loadNativeAds(false, true);
-                activity.pendingCount++;
+                activity.adRetryStep++;
             } else {
-                if (activity.pendingCount == 1 || activity.pendingCount == 3) {
+                if (activity.adRetryStep == 1 || activity.adRetryStep == 3) {
                     activity.loadNativeAds(true, false);
-                    activity.pendingCount++;
+                    activity.adRetryStep++;
                 } else {
-                    // On the fifth failure, pendingCount is 4 and is not incremented, so that
+                    // On the fifth failure, adRetryStep is 4 and is not incremented, so that
                     // failure hands off to the banner view.
-                    if (activity.pendingCount == 4) activity.loadAdView();
+                    if (activity.adRetryStep == 4) activity.loadAdView();
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 /**
- * Banner fallback: retries until pendingCount reaches 5, then resets it and goes back to native
+ * Banner fallback: retries until adRetryStep reaches 5, then resets it and goes back to native
  * ads.
  */
 class GmsFallbackAdListener extends AdListener {
@@ -27,14 +27,14 @@ class GmsFallbackAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        // Native failures leave pendingCount at 4, so one banner failure brings it to 5 and the
+        // Native failures leave adRetryStep at 4, so one banner failure brings it to 5 and the
         // next one hands back.
-        if (activity.pendingCount == 5) {
-            activity.pendingCount = 0;
+        if (activity.adRetryStep == 5) {
+            activity.adRetryStep = 0;
             activity.loadNativeAds(true, false);
         } else {
             activity.adView.loadAd(new AdRequest.Builder().build());
-            activity.pendingCount++;
+            activity.adRetryStep++;
         }
     }
 

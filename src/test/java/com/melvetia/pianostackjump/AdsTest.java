@@ -79,8 +79,8 @@ public class AdsTest {
 			assertFalse(text(ad, R.id.appinstall_call_to_action).isEmpty());
 			assertSame(ad.findViewById(R.id.appinstall_headline), ad.getHeadlineView());
 		}
-		assertEquals(0, songs.selectedIndex);
-		assertEquals(0, scores.pendingCount);
+		assertEquals(0, songs.adRetryStep);
+		assertEquals(0, scores.adRetryStep);
 	}
 
 	@Test
@@ -91,12 +91,12 @@ public class AdsTest {
 		// Offline every failure retries the app-install ad and leaves the counter alone.
 		assertEquals(View.GONE, songs.adPlaceholder.getVisibility());
 		assertEquals(0, songs.adPlaceholder.getChildCount());
-		assertEquals(0, songs.selectedIndex);
+		assertEquals(0, songs.adRetryStep);
 
 		// The request out now was sent offline; its failure comes back online and steps on.
 		network(DetailedState.CONNECTED);
 		seconds(1);
-		assertEquals(1, songs.selectedIndex);
+		assertEquals(1, songs.adRetryStep);
 		seconds(1);
 		NativeContentAdView ad = (NativeContentAdView) shownAd(songs.adPlaceholder);
 		assertFalse(text(ad, R.id.contentad_headline).isEmpty());
@@ -107,23 +107,23 @@ public class AdsTest {
 	public void songListFallsBackToBannerAndBack() {
 		network(null);
 		GameSongs songs = songList(false);
-		songs.selectedIndex = 4; // as four failed native loads leave it
+		songs.adRetryStep = 4; // as four failed native loads leave it
 		network(DetailedState.CONNECTED);
 		seconds(2);
-		assertEquals(4, songs.selectedIndex);
+		assertEquals(4, songs.adRetryStep);
 		assertSame(songs.adView, shownAd(songs.adPlaceholder));
 
 		// Offline the banner retries once, then hands back to native ads, whose failure hides the slot.
 		network(null);
 		songs.loadBannerAd();
 		seconds(1);
-		assertEquals(5, songs.selectedIndex);
+		assertEquals(5, songs.adRetryStep);
 		seconds(1);
-		assertEquals(0, songs.selectedIndex);
+		assertEquals(0, songs.adRetryStep);
 		assertEquals(View.VISIBLE, songs.adPlaceholder.getVisibility());
 		seconds(1);
 		assertEquals(View.GONE, songs.adPlaceholder.getVisibility());
-		assertEquals(0, songs.selectedIndex);
+		assertEquals(0, songs.adRetryStep);
 	}
 
 	@Test
@@ -134,13 +134,13 @@ public class AdsTest {
 		int[] expected = {1, 2, 3, 4, 4, 5, 0, 1, 2, 3, 4, 4};
 		for (int i = 0; i < expected.length; i++) {
 			seconds(1);
-			assertEquals("second " + (i + 1), expected[i], scores.pendingCount);
+			assertEquals("second " + (i + 1), expected[i], scores.adRetryStep);
 			assertEquals(View.GONE, scores.adPlaceholder.getVisibility());
 			assertEquals(i >= 4, scores.adView != null);
 		}
 		network(DetailedState.CONNECTED);
 		seconds(2);
-		assertEquals(5, scores.pendingCount);
+		assertEquals(5, scores.adRetryStep);
 		assertSame(scores.adView, shownAd(scores.adPlaceholder));
 
 		// The first failure steps to a content ad, which fills once connected.
@@ -148,7 +148,7 @@ public class AdsTest {
 		scores = Robolectric.buildActivity(GMSActivity.class).setup().get();
 		network(DetailedState.CONNECTED);
 		seconds(2);
-		assertEquals(1, scores.pendingCount);
+		assertEquals(1, scores.adRetryStep);
 		assertTrue(shownAd(scores.adPlaceholder) instanceof NativeContentAdView);
 	}
 
