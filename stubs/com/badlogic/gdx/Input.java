@@ -3,6 +3,12 @@ package com.badlogic.gdx;
 /** Stand-in for libGDX's Input: the touch and key state of the game view, polled each frame. */
 public interface Input {
 
+    /** The key codes the game reads. */
+    class Keys {
+        public static final int BACK = 4;
+        public static final int ENTER = 66;
+    }
+
     /** True only in the first frame rendered after a touch went down. */
     boolean justTouched();
 

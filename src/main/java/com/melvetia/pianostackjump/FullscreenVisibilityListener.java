@@ -3,8 +3,7 @@ package com.melvetia.pianostackjump;
 import android.view.View;
 
 /**
- * Reapplies the visibility flag to the game view whenever the system bars come back, which happens
- * when the flags are 0.
+ * Reapplies the low-profile flag to the game view whenever the system bars come back.
  */
 class FullscreenVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
 
@@ -16,8 +15,8 @@ class FullscreenVisibilityListener implements View.OnSystemUiVisibilityChangeLis
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        if (visibility == 0) {
-            launcher.gameView.setSystemUiVisibility(1);
+        if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
+            launcher.gameView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
         }
     }
 }

@@ -94,7 +94,7 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
         findViewById(R.id.iV).setOnClickListener(this);
 
         rootLayout = (RelativeLayout) findViewById(R.id.parentLayout);
-        settings = getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", 0);
+        settings = getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", MODE_PRIVATE);
         // Day mode is the default when no choice has been stored. Night mode keeps the layout's
         // own background and score colour.
         if (settings.getBoolean("IsDay", true)) {

@@ -3,8 +3,7 @@ package com.melvetia.pianostackjump;
 import android.view.View;
 
 /**
- * Reapplies the visibility flag whenever the system bars become visible, which happens when the
- * flags are 0.
+ * Reapplies the low-profile flag whenever the system bars become visible.
  */
 class ImmersiveVisibilityListener implements View.OnSystemUiVisibilityChangeListener {
 
@@ -16,8 +15,8 @@ class ImmersiveVisibilityListener implements View.OnSystemUiVisibilityChangeList
 
     @Override
     public void onSystemUiVisibilityChange(int visibility) {
-        if (visibility == 0) {
-            launcher.gameView.setSystemUiVisibility(1);
+        if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
+            launcher.gameView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.melvetia.pianostackjump;
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.melvetia.pianostackjump.screen.BaseScreen;
@@ -52,12 +53,11 @@ public class MainInputScreen extends Game implements InputProcessor {
      */
     @Override
     public boolean keyUp(int keycode) {
-        // 66 is the Enter key, 4 the Back key
-        if(keycode == 66 && Gdx.app.getType() == Application.ApplicationType.WebGL) {
+        if(keycode == Input.Keys.ENTER && Gdx.app.getType() == Application.ApplicationType.WebGL) {
             if (!Gdx.graphics.isFullscreen()) {
                 Gdx.graphics.setFullscreenMode(Gdx.graphics.getDisplayMode());
             }
-        } else if(keycode == 4 && GameScreen2.inMenu){
+        } else if(keycode == Input.Keys.BACK && GameScreen2.inMenu){
             if(backPressCount >0){
                 GameScreen2.platform.confirmQuit();
                 backPressCount =0;

@@ -63,7 +63,7 @@ public class ScoresScreenTest {
 		assertEquals(Color.parseColor("#7a7878"), ((TextView) day.findViewById(R.id.hello)).getCurrentTextColor());
 		assertEquals(Color.parseColor("#EAFFFF"), ((ColorDrawable) day.findViewById(R.id.parentLayout).getBackground()).getColor());
 
-		context.getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", 0).edit().putBoolean("IsDay", false).commit();
+		context.getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", Context.MODE_PRIVATE).edit().putBoolean("IsDay", false).commit();
 		GMSActivity night = open();
 		best = night.findViewById(R.id.highScore);
 		assertEquals(night.getString(R.string.best_score) + ": 1,234,567", best.getText().toString());
@@ -76,7 +76,7 @@ public class ScoresScreenTest {
 	public void signInUnlocksEarnedAchievementsAndSubmitsBestScores() {
 		storeScore(0, "17");
 		storeScore(38, "250");
-		context.getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", 0).edit()
+		context.getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", Context.MODE_PRIVATE).edit()
 				.putBoolean("IsTenCombo", true).putBoolean("IsCompleteThreeSongs", true).commit();
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("isFirstTime", false).commit();
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g3d.decals.DecalBatch;
 import com.badlogic.gdx.graphics.g3d.ModelBatch;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Matrix4;
@@ -248,7 +249,7 @@ public class GameScreen {
    * Order matters: clearScreen picks the projection before the camera is moved and drawing begins.
    */
   public void render(float deltaTime) {
-    com.badlogic.gdx.Gdx.gl.glClear(16640);
+    com.badlogic.gdx.Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
     clearScreen();
     if (!stackController.isAtTop) {
       // While the stack is still growing, the camera climbs 80 units per second until it reaches
@@ -396,7 +397,7 @@ public class GameScreen {
     } else {
       com.badlogic.gdx.Gdx.gl.glClearColor(0, 0, 0, 1.0f);
     }
-    com.badlogic.gdx.Gdx.gl.glClear(16640);
+    com.badlogic.gdx.Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
     projection.setToOrtho2D(0, 0, 480, 800);
     if (!GameScreen2.playing && !GameScreen2.restartPending) {
       batch.setProjectionMatrix(projection);

@@ -1,6 +1,7 @@
 package com.melvetia.pianostackjump.screen;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Animation;
@@ -446,8 +447,8 @@ public class GameScreen2 extends BaseScreen {
             songLoaded = false;
         }
 
-        /* ---------- handle Android back (key code 4) ---------- */
-        if (Gdx.input.isKeyPressed(4)) {
+        /* ---------- handle Android back ---------- */
+        if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
             if (settingsOpen) settingsOpen = false;
             else if (!inMenu) {
                 playing   = false;
