@@ -141,7 +141,7 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         boolean keepScreenOn = sharedPref.getBoolean("prefKeepScreenOn", true);
         // The screen stays on unless the user has turned this preference off.
-        if (keepScreenOn) getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (keepScreenOn) getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
     }
 

@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Before;
@@ -192,7 +193,7 @@ public class LauncherTest {
 		assertFalse(launcher.interstitialAd.isLoaded());
 		assertNull(shadowOf(launcher).getNextStartedActivity());
 
-		launcher.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+		launcher.interstitialAd.loadAd(new AdRequest.Builder().build());
 		idle(1000);
 		tap(launcher, 70, 200);
 		assertFalse(launcher.interstitialAd.isLoaded());

@@ -1,8 +1,12 @@
 package com.melvetia.pianostackjump.screen;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g3d.decals.CameraGroupStrategy;
 import com.badlogic.gdx.graphics.g3d.decals.Decal;
 import com.badlogic.gdx.graphics.g3d.decals.DecalBatch;
 import com.badlogic.gdx.graphics.g3d.ModelBatch;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.GL20;
@@ -33,8 +37,8 @@ public class GameScreen {
   public Texture itemsTexture, menuTexture;
   final Vector3 tempVector = new Vector3();
   private final Matrix4 projection = new Matrix4();
-  public com.badlogic.gdx.graphics.g2d.Animation<TextureRegion> characterAnim;
-  public com.badlogic.gdx.graphics.g2d.BitmapFont bigFont, smallFont;
+  public Animation<TextureRegion> characterAnim;
+  public BitmapFont bigFont, smallFont;
   StackController stackController;
   Random random;
   boolean facingLeft, zoomingIn;
@@ -49,9 +53,9 @@ public class GameScreen {
     try {
       batch = new SpriteBatch();
       auxBuffer = new ModelBatch();
-      this.itemsTexture = new Texture(com.badlogic.gdx.Gdx.files.internal("data/items1.png"));
+      this.itemsTexture = new Texture(Gdx.files.internal("data/items1.png"));
       this.itemsTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-      this.menuTexture = new Texture(com.badlogic.gdx.Gdx.files.internal("data/actors_menu.png"));
+      this.menuTexture = new Texture(Gdx.files.internal("data/actors_menu.png"));
       this.menuTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
       menuPanel = new TextureRegion(menuTexture, 0, 0, 400, 700);
       backdropRegion = new TextureRegion(itemsTexture, 800, 810, 224, 204);
@@ -62,13 +66,13 @@ public class GameScreen {
       if (GameScreen2.characterIndex == 0) {
         characterIdle = new TextureRegion(itemsTexture, 429, 148, 100, 133);
         characterJump = new TextureRegion(itemsTexture, 552, 151, 64, 133);
-        characterAnim = new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.3f,
+        characterAnim = new Animation<TextureRegion>(0.3f,
                 new TextureRegion(itemsTexture, 923, 148, 100, 133),
                 characterIdle);
       } else if (GameScreen2.characterIndex == 1) {
         characterIdle = new TextureRegion(itemsTexture, 274, 298, 93, 137);
         characterJump = new TextureRegion(itemsTexture, 199, 288, 63, 151);
-        characterAnim = new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.3f,
+        characterAnim = new Animation<TextureRegion>(0.3f,
                 new TextureRegion(itemsTexture, 21, 286, 157, 170),
                 characterIdle,
                 new TextureRegion(itemsTexture, 387, 301, 151, 144));
@@ -77,13 +81,13 @@ public class GameScreen {
         // Indices 2 and 3 have no separate jump frame, so the game-over pose reuses the idle
         // region.
         characterJump = characterIdle;
-        characterAnim = new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.3f,
+        characterAnim = new Animation<TextureRegion>(0.3f,
                 new TextureRegion(itemsTexture, 178, 472, 105, 113),
                 characterIdle);
       } else if (GameScreen2.characterIndex == 3) {
         characterIdle = new TextureRegion(itemsTexture, 541, 311, 104, 109);
         characterJump = characterIdle;
-        characterAnim = new com.badlogic.gdx.graphics.g2d.Animation<com.badlogic.gdx.graphics.g2d.TextureRegion>(0.3f,
+        characterAnim = new Animation<TextureRegion>(0.3f,
                 new TextureRegion(itemsTexture, 655, 311, 104, 109),
                 characterIdle);
       }
@@ -113,13 +117,13 @@ public class GameScreen {
     backdrop.setPosition(-240, -100, 0);
     cameraZoom = 1.1f;
     backdrop.setScale(cameraZoom);
-    backdropBatch = new DecalBatch(new com.badlogic.gdx.graphics.g3d.decals.CameraGroupStrategy(camera));
+    backdropBatch = new DecalBatch(new CameraGroupStrategy(camera));
     if (GameScreen2.isDay) {
-      bigFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("data/arial85_black.fnt"), com.badlogic.gdx.Gdx.files.internal("data/arial85_black.png"), false);
-      smallFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("data/arial40_black.fnt"), com.badlogic.gdx.Gdx.files.internal("data/arial40_black.png"), false);
+      bigFont = new BitmapFont(Gdx.files.internal("data/arial85_black.fnt"), Gdx.files.internal("data/arial85_black.png"), false);
+      smallFont = new BitmapFont(Gdx.files.internal("data/arial40_black.fnt"), Gdx.files.internal("data/arial40_black.png"), false);
     } else {
-      bigFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("data/arial85_white.fnt"), com.badlogic.gdx.Gdx.files.internal("data/arial85_white.png"), false);
-      smallFont = new com.badlogic.gdx.graphics.g2d.BitmapFont(com.badlogic.gdx.Gdx.files.internal("data/arial40_white.fnt"), com.badlogic.gdx.Gdx.files.internal("data/arial40_white.png"), false);
+      bigFont = new BitmapFont(Gdx.files.internal("data/arial85_white.fnt"), Gdx.files.internal("data/arial85_white.png"), false);
+      smallFont = new BitmapFont(Gdx.files.internal("data/arial40_white.fnt"), Gdx.files.internal("data/arial40_white.png"), false);
     }
   }
 
@@ -249,7 +253,7 @@ public class GameScreen {
    * Order matters: clearScreen picks the projection before the camera is moved and drawing begins.
    */
   public void render(float deltaTime) {
-    com.badlogic.gdx.Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
     clearScreen();
     if (!stackController.isAtTop) {
       // While the stack is still growing, the camera climbs 80 units per second until it reaches
@@ -393,11 +397,11 @@ public class GameScreen {
    */
   private void clearScreen() {
     if (GameScreen2.isDay) {
-      com.badlogic.gdx.Gdx.gl.glClearColor(0.91764706f, 1.0f, 1.0f, 1.0f);
+      Gdx.gl.glClearColor(0.91764706f, 1.0f, 1.0f, 1.0f);
     } else {
-      com.badlogic.gdx.Gdx.gl.glClearColor(0, 0, 0, 1.0f);
+      Gdx.gl.glClearColor(0, 0, 0, 1.0f);
     }
-    com.badlogic.gdx.Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
+    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
     projection.setToOrtho2D(0, 0, 480, 800);
     if (!GameScreen2.playing && !GameScreen2.restartPending) {
       batch.setProjectionMatrix(projection);
