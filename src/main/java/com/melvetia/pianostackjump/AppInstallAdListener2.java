@@ -18,7 +18,7 @@ class AppInstallAdListener2 implements NativeAppInstallAd.OnAppInstallAdLoadedLi
     @Override
     public void onAppInstallAdLoaded(NativeAppInstallAd ad) {
         NativeAppInstallAdView adView = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_app_install, null);
-        this.activity.populateAppInstallAdView(ad, adView);
+        GMSActivity.populateAppInstallAdView(ad, adView);
         // Existing views are removed first so that only the latest ad is shown.
         this.activity.adPlaceholder.removeAllViews();
         this.activity.adPlaceholder.addView(adView);

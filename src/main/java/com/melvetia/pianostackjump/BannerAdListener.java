@@ -51,7 +51,7 @@ class BannerAdListener extends AdListener
 	public void onAdLoaded()
 	{
 		super.onAdLoaded();
-		FrameLayout frameLayout =(FrameLayout)songs.findViewById(R.id.fl_adplaceholder);
+		FrameLayout frameLayout = songs.findViewById(R.id.fl_adplaceholder);
 		frameLayout.removeAllViews();
 		// The banner view replaces whatever native ad occupied the placeholder.
 		frameLayout.addView(songs.adView);

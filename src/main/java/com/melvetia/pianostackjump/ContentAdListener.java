@@ -22,7 +22,7 @@ class ContentAdListener implements NativeContentAd.OnContentAdLoadedListener
 	 public void onContentAdLoaded(NativeContentAd ad)
 	 {
 		 
-		FrameLayout frameLayout = (FrameLayout) songs.findViewById(R.id.fl_adplaceholder);
+		FrameLayout frameLayout = songs.findViewById(R.id.fl_adplaceholder);
         // Assign native ad object to the native view.
 		NativeContentAdView adView = (NativeContentAdView)songs.getLayoutInflater()
             .inflate(R.layout.ad_content, null);;

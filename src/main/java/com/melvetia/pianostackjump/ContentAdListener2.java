@@ -20,9 +20,9 @@ class ContentAdListener2 implements NativeContentAd.OnContentAdLoadedListener {
     @Override
     public void onContentAdLoaded(NativeContentAd ad) {
         // The frame is looked up by its id on every load, not through adPlaceholder.
-        FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = this.activity.findViewById(R.id.fl_adplaceholder);
         NativeContentAdView adView = (NativeContentAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_content, null);
-        this.activity.populateContentAdView(ad, adView);
+        GMSActivity.populateContentAdView(ad, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
     }

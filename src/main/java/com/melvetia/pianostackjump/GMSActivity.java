@@ -71,29 +71,29 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
 
 
         resources = getResources();
-        leaderboardsButton = (Button) findViewById(R.id.leaderboards);
-        achievementsButton = (Button) findViewById(R.id.achievements);
+        leaderboardsButton = findViewById(R.id.leaderboards);
+        achievementsButton = findViewById(R.id.achievements);
 
 
-        backButton = (ImageButton) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
 
         // The crop rectangle starts at (429, 299) and is 142 by 89 pixels, so it must lie inside
         // items2.png or createBitmap throws. If the asset cannot be opened, the button gets a null
         // bitmap.
         backButton.setImageDrawable(new BitmapDrawable(getResources(), loadCroppedBitmap("items2.png", 429, 299, 142, 89)));
-        highScoreView = (TextView) findViewById(R.id.highScore);
+        highScoreView = findViewById(R.id.highScore);
         // highScore must be loaded before onSignInSucceeded() can run, because submitScores() sends
         // this value to the overall leaderboard.
         highScore = loadHighScore();
         highScoreView.setText(formatHighScore(highScore));
 
-        greetingView = (TextView) findViewById(R.id.hello);
+        greetingView = findViewById(R.id.hello);
 
         findViewById(R.id.sign_in_button).setOnClickListener(this);
         findViewById(R.id.sign_out_button).setOnClickListener(this);
         findViewById(R.id.iV).setOnClickListener(this);
 
-        rootLayout = (RelativeLayout) findViewById(R.id.parentLayout);
+        rootLayout = findViewById(R.id.parentLayout);
         settings = getSharedPreferences("com.melvetia.pianostackjump.settings.prefs", MODE_PRIVATE);
         // Day mode is the default when no choice has been stored. Night mode keeps the layout's
         // own background and score colour.
@@ -112,13 +112,13 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
         leaderboardsButton.setOnClickListener(this);
         achievementsButton.setOnClickListener(this);
 
-        signInBar = (LinearLayout) findViewById(R.id.sign_in_bar);
-        signOutBar = (LinearLayout) findViewById(R.id.sign_out_bar);
+        signInBar = findViewById(R.id.sign_in_bar);
+        signOutBar = findViewById(R.id.sign_out_bar);
 
         adRetryStep = 0;
 
 
-        adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+        adPlaceholder = findViewById(R.id.fl_adplaceholder);
         loadNativeAds(true, false);
 
 
@@ -486,7 +486,7 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
         ((ImageView) adView.getIconView()).setImageDrawable(nativeAppInstallAd.getIcon()
                 .getDrawable());
 
-        ((Button) adView.getCallToActionView()).setBackgroundColor((Color.parseColor("#70e2fe")));
+        adView.getCallToActionView().setBackgroundColor(Color.parseColor("#70e2fe"));
 
         // Price, store and rating may be missing, so they are checked before display.
         if (nativeAppInstallAd.getPrice() == null) {

@@ -106,7 +106,7 @@ public class GameSongs extends Activity implements TJGetCurrencyBalanceListener 
 		setContentView(R.layout.game_songs);
 		resources = getResources();
 
-		searchEdit = (AutoCompleteTextView) findViewById(R.id.search_edit);
+		searchEdit = findViewById(R.id.search_edit);
 		searchEdit.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_dropdown_item_1line, songNames));
 		searchEdit.setOnItemClickListener(new SearchResultClickListener(this));
@@ -114,7 +114,7 @@ public class GameSongs extends Activity implements TJGetCurrencyBalanceListener 
 		searchEdit.setOnKeyListener(new SubmitKeyListener(this));
 		findViewById(R.id.submit).setOnClickListener(new SubmitClickListener(this));
 
-		ListView list = (ListView) findViewById(R.id.song_list);
+		ListView list = findViewById(R.id.song_list);
 		songAdapter = new SongAdapter(this, songs);
 		list.setAdapter(songAdapter);
 		list.setOnItemClickListener(new SongListItemClickListener(this));
@@ -129,7 +129,7 @@ public class GameSongs extends Activity implements TJGetCurrencyBalanceListener 
 		Tapjoy.connect(getApplicationContext(), "YOUR_TAPJOY_SDK_KEY",
 				new Hashtable<String, Object>(), new TapjoyConnectListener(this));
 
-		adPlaceholder = (FrameLayout) findViewById(R.id.fl_adplaceholder);
+		adPlaceholder = findViewById(R.id.fl_adplaceholder);
 		loadNativeAds(true, false);
 
 		interstitialAd = new InterstitialAd(this);

@@ -42,7 +42,7 @@ class GmsFallbackAdListener extends AdListener {
     public void onAdLoaded() {
         super.onAdLoaded();
         // The banner view replaces whatever the placeholder held before and is then made visible.
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         frameLayout.removeAllViews();
         frameLayout.addView(activity.adView);
         frameLayout.setVisibility(View.VISIBLE);

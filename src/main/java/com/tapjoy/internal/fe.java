@@ -181,7 +181,7 @@ public abstract class fe {
                         @Override // java.util.Observer
                         public final void update(Observable observable, Object arg) {
                             ev.b.deleteObserver(this);
-                            if (!Boolean.valueOf(Boolean.TRUE.equals(arg)).booleanValue() && fe.this.e != null && fe.this.e.a != null) {
+                            if (!Boolean.TRUE.equals(arg) && fe.this.e != null && fe.this.e.a != null) {
                                 fe.this.c_3 = new b();
                                 fe.this.c_3.e();
                             }

@@ -57,7 +57,7 @@ public class SongListTest {
 	}
 
 	private static void clickRow(GameSongs songs, int position) {
-		ListView list = (ListView) songs.findViewById(R.id.song_list);
+		ListView list = songs.findViewById(R.id.song_list);
 		list.performItemClick(null, position, position);
 		idle(10);
 	}

@@ -33,7 +33,7 @@ public class StartExample {
 				+ ", banner " + launcher.bannerAd.getClass().getSimpleName());
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		if (dialog != null && dialog.isShowing()) {
-			TextView title = (TextView) dialog.findViewById(android.R.id.title);
+			TextView title = dialog.findViewById(android.R.id.title);
 			System.out.println("dialog: " + (title == null ? "" : title.getText()));
 		}
 		for (Intent sent : shadowOf(launcher.getApplication()).getBroadcastIntents()) {
