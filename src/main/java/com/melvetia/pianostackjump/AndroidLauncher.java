@@ -210,13 +210,9 @@ public class AndroidLauncher extends AndroidApplication implements
 
 		bannerAd.setAdSize(bannerSize);
 
-		// Next, make an AdRequest for the banner
-
-		AdRequest ad2Request = new AdRequest.Builder().build();
-
 		// Get an Ad request to display a banner. Start loading the ad in the
 		// background.
-		bannerAd.loadAd(ad2Request);
+		bannerAd.loadAd(new AdRequest.Builder().build());
 		bannerAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdFailedToLoad(int errorCode) {
@@ -244,11 +240,8 @@ public class AndroidLauncher extends AndroidApplication implements
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
-		// Create ad request.
-		AdRequest adRequest = new AdRequest.Builder().build();
-
 		// Begin loading your interstitial.
-		interstitialAd.loadAd(adRequest);
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 		interstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
@@ -597,10 +590,10 @@ public class AndroidLauncher extends AndroidApplication implements
 		Parcelable icon = Intent.ShortcutIconResource.fromContext(
 				getApplicationContext(), R.drawable.ic_launcher);
 		shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, icon);
-		Intent somethingIntent = new Intent(getApplicationContext(),
+		Intent launchIntent = new Intent(getApplicationContext(),
 				AndroidLauncher.class);
 
-		shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, somethingIntent);
+		shortcutIntent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, launchIntent);
 		sendBroadcast(shortcutIntent);
 
 		SharedPreferences.Editor editor = PreferenceManager

@@ -25,7 +25,7 @@ class ContentAdListener implements NativeContentAd.OnContentAdLoadedListener
 		FrameLayout frameLayout = songs.findViewById(R.id.fl_adplaceholder);
         // Assign native ad object to the native view.
 		NativeContentAdView adView = (NativeContentAdView)songs.getLayoutInflater()
-            .inflate(R.layout.ad_content, null);;
+            .inflate(R.layout.ad_content, null);
 		
         GMSActivity.populateContentAdView(ad, adView);
         // Removes any earlier ad so repeated loads do not stack views.

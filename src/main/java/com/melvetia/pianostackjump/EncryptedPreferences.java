@@ -78,16 +78,14 @@ public class EncryptedPreferences {
     }
 
     protected SecretKeySpec createKey(String key) throws UnsupportedEncodingException, NoSuchAlgorithmException {
-        byte[] keyBytes = hashKey(key);
         // SHA-256 gives 32 bytes, so the key is AES-256.
-        return new SecretKeySpec(keyBytes, "AES/CBC/PKCS5Padding");
+        return new SecretKeySpec(hashKey(key), "AES/CBC/PKCS5Padding");
     }
 
     protected byte[] hashKey(String keyStr) throws UnsupportedEncodingException, NoSuchAlgorithmException {
         MessageDigest md = MessageDigest.getInstance("SHA-256");
         md.reset();
-        byte[] buffer = keyStr.getBytes("UTF-8");
-        return md.digest(buffer);
+        return md.digest(keyStr.getBytes("UTF-8"));
     }
 
     /**
@@ -126,7 +124,7 @@ public class EncryptedPreferences {
             // Any decrypted text other than "true", ignoring case, reads as false.
             return Boolean.parseBoolean(decryptString(prefs.getString(toStorageKey(key), "false")));
         } else {
-            return Boolean.parseBoolean("false");
+            return false;
         }
     }
 
@@ -156,9 +154,9 @@ public class EncryptedPreferences {
     }
 
     @SuppressLint("NewApi")
-    protected String decryptString(String encrypedString) {
+    protected String decryptString(String encryptedString) {
         // Base64 flags must match encryptString (NO_WRAP) so stored values decode back.
-        byte[] encrypted = Base64.decode(encrypedString, Base64.NO_WRAP);
+        byte[] encrypted = Base64.decode(encryptedString, Base64.NO_WRAP);
         byte[] decrypted = doCipher(decryptCipher, encrypted);
         try {
             return new String(decrypted, "UTF-8");

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,7 +15,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -124,8 +122,7 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(AD_UNIT_ID1);
-        AdRequest interstitialAdRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(interstitialAdRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
 
         // This must run before the sign-in check below, because onSignInSucceeded() calls
@@ -152,9 +149,8 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
     public String formatHighScore(int score) {
         String text = null;
         try {
-            DecimalFormat myFormatter = new DecimalFormat("#,###,###");
-            String output = myFormatter.format(score);
-            text = resources.getString(R.string.best_score) + ": " + output;
+            text = resources.getString(R.string.best_score) + ": "
+                    + new DecimalFormat("#,###,###").format(score);
         } catch (Exception e) {
             text = resources.getString(R.string.best_score) + ": " + score;
         }
@@ -206,9 +202,8 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
     private Bitmap loadCroppedBitmap(String bitmapName, int x, int y, int w, int h) {
         Bitmap b = null;
         InputStream is = null;
-        AssetManager am = getAssets();
         try {
-            is = am.open(bitmapName);
+            is = getAssets().open(bitmapName);
             b = Bitmap.createBitmap(BitmapFactory.decodeStream(is), x, y, w, h, null, false);
         } catch (IOException e) {
             e.printStackTrace();
@@ -431,11 +426,9 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
     @SuppressLint("NewApi")
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Random randomGenerator = new Random();
             // nextInt(4) yields 0 to 3, so only 0 shows the ad, about one press in four. The
             // screen closes whether or not the ad was ready.
-            int n = randomGenerator.nextInt(4);
-            if (n == 0) showInterstitial();
+            if (new Random().nextInt(4) == 0) showInterstitial();
             finish();
         }
         return super.onKeyDown(keyCode, event);
@@ -572,10 +565,8 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
 
 
     final void loadAdView() {
-        final LayoutInflater inflater = getLayoutInflater();
-        adView = (AdView) inflater.inflate(R.layout.ad_adview, null);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView = (AdView) getLayoutInflater().inflate(R.layout.ad_adview, null);
+        adView.loadAd(new AdRequest.Builder().build());
         // The listener is attached after loadAd, so it only catches events from the request that
         // come after this call.
         adView.setAdListener(new GmsFallbackAdListener(this));

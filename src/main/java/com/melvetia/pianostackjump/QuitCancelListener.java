@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  */
 class QuitCancelListener implements DialogInterface.OnClickListener {
 
-    final QuitDialogRunnable dialog;
+    final QuitDialogRunnable runnable;
 
     QuitCancelListener(QuitDialogRunnable value) {
-        dialog = value;
+        runnable = value;
     }
 
     @Override

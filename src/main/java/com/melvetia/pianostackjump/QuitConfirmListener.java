@@ -8,16 +8,15 @@ import android.content.DialogInterface;
  */
 class QuitConfirmListener implements DialogInterface.OnClickListener {
 
-    final QuitDialogRunnable dialog;
+    final QuitDialogRunnable runnable;
 
     QuitConfirmListener(QuitDialogRunnable value) {
-        dialog = value;
+        runnable = value;
     }
 
     @SuppressLint("NewApi")
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // this.dialog is the runnable, not the DialogInterface parameter of the same name.
-        this.dialog.launcher.finish();
+        runnable.launcher.finish();
     }
 }

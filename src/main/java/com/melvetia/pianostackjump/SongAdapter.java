@@ -40,8 +40,7 @@ public class SongAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        SongItem song = songs.get(position);
         // Creates a new view every time and ignores convertView, so rows are never recycled.
-        return new SongItemView(context, song);
+        return new SongItemView(context, songs.get(position));
     }
 }

@@ -14,9 +14,8 @@ public class SongItem implements  Comparable {
     private static boolean sortEnabled;
     private Resources resources;
     @Override
-    public int compareTo(Object anotherSongObjcet){
-        SongItem compareSongItem=(SongItem)anotherSongObjcet;
-        return compareSongs(compareSongItem);
+    public int compareTo(Object anotherSongItem){
+        return compareSongs((SongItem)anotherSongItem);
     }
 
     public SongItem(Context context, String title, String subtitle) {
