@@ -61,7 +61,7 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Window features must be requested before setContentView adds content, so these two calls
-        // have to stay ahead of line 68.
+        // have to stay ahead of it.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
@@ -343,7 +343,7 @@ public class GMSActivity extends BaseGameActivity implements View.OnClickListene
             if (!sharedPrefs.getBoolean("isFirstTime", true)) {
                 survivorUnlocked = true;
             }
-            // This relies on settings being assigned at line 89. If it were still null, the
+            // This relies on onCreate assigning settings first. If it were still null, the
             // exception would be swallowed and every later flag would stay false.
             isTenCombo = settings.getBoolean("IsTenCombo",false);
             isCompleteSong = settings.getBoolean("IsCompleteSong",false);

@@ -107,7 +107,7 @@ public class SongItemView extends LinearLayout {
         TextView songName = new TextView(context);
         Resources resource = context.getResources();
         // Secret-song rows use a larger green title and a star stamp, and hide the subtitle (see
-        // the add at line 146).
+        // where subTitle is added below).
         if (item.getTitle().contains(resource.getString(R.string.secret_song))) {
             songName.setTextSize(21);
             songName.setTextColor(Color.parseColor("#17c46e"));
