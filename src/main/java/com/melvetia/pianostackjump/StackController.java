@@ -80,7 +80,7 @@ public class StackController {
      * Called once per frame; movement steps scale with delta, but the zoom steps of 0.02 run per
      * frame.
      */
-    public void update(float delta, GameScreen screen2) {
+    public void update(float delta, GameScreen screen) {
 
         if (isDropping && !isGameOver) {
 
@@ -131,8 +131,8 @@ public class StackController {
                                 GameScreen2.paused = true;
                                 currentBlock.hit = true;
                                 isBouncing = false;
-                                screen2.cameraZoom = 1.1f;
-                                screen2.backdrop.setPosition(240f, (currentBlock.yPos + 40), 0f);
+                                screen.cameraZoom = 1.1f;
+                                screen.backdrop.setPosition(240f, (currentBlock.yPos + 40), 0f);
                             } else {
                                 // Near misses count as good: at least 151 while the block moves
                                 // up, at most 181 while it moves down.
@@ -144,7 +144,7 @@ public class StackController {
                                 comboCount = 0;
                                 // Any non-perfect landing clears the combo and the hit mark on
                                 // every block.
-                                for (int i = 0; i < screen2.blocks.size(); i++) screen2.blocks.get(i).hit = false;
+                                for (int i = 0; i < screen.blocks.size(); i++) screen.blocks.get(i).hit = false;
                             }
                             // Each landing adds the current combo as a bonus, so a third straight
                             // perfect hit adds 1 plus 3.
@@ -167,8 +167,8 @@ public class StackController {
                             GameScreen2.paused = true;
                             currentBlock.hit = true;
                             isBouncing = false;
-                            screen2.cameraZoom = 1.1f;
-                            screen2.backdrop.setPosition(240f, (currentBlock.yPos + 40), 0f);
+                            screen.cameraZoom = 1.1f;
+                            screen.backdrop.setPosition(240f, (currentBlock.yPos + 40), 0f);
 
                             // The ten-combo flag is written to prefs only once.
                             if (comboCount >= 10 && !GameScreen2.prefs.getBoolean("IsTenCombo", false)) {
@@ -181,7 +181,7 @@ public class StackController {
                                 isGood = true;
                             }
                             comboCount = 0;
-                            for (int i = 0; i < screen2.blocks.size(); i++) screen2.blocks.get(i).hit = false;
+                            for (int i = 0; i < screen.blocks.size(); i++) screen.blocks.get(i).hit = false;
                         }
                         score += comboCount;
                     }
@@ -194,7 +194,7 @@ public class StackController {
         if (isGameOver && !GameScreen2.restartPending) {
             isBouncing = false;
             GameScreen2.paused = false;
-            screen2.cameraZoom = 1.1f;
+            screen.cameraZoom = 1.1f;
 
             // The stack slides 300 units per second toward 330 on the right or 80 on the left.
             if (isSwayingRight) {
@@ -214,10 +214,10 @@ public class StackController {
             // below that point.
             if (isSwayDone) {
                 if (!isAtTop) {
-                    if (screen2.cameraY < stackHeight) {
-                        screen2.cameraY += 150 * delta;
+                    if (screen.cameraY < stackHeight) {
+                        screen.cameraY += 150 * delta;
                     } else {
-                        stackHeight = screen2.cameraY;
+                        stackHeight = screen.cameraY;
                         isAtTop = true;
                         landTargetHeight = stackHeight - 150;
                     }
@@ -227,7 +227,7 @@ public class StackController {
                     } else {
                         GameScreen2.restartPending = true;
                         GameScreen2.playing = false;
-                        screen2.zoomingOut = true;
+                        screen.zoomingOut = true;
                     }
                 }
             }
@@ -236,22 +236,22 @@ public class StackController {
         // The zoom bounce goes up to 1.7 and back to 1.1 in 0.02 steps, about 30 frames each way.
         if (GameScreen2.paused) {
             if (!isBouncing) {
-                if (screen2.cameraZoom < 1.7f) {
-                    screen2.cameraZoom += 0.02f;
+                if (screen.cameraZoom < 1.7f) {
+                    screen.cameraZoom += 0.02f;
                 } else {
-                    screen2.cameraZoom = 1.7f;
+                    screen.cameraZoom = 1.7f;
                     isBouncing = true;
                 }
             } else {
-                if (screen2.cameraZoom > 1.1f) {
-                    screen2.cameraZoom -= 0.02f;
+                if (screen.cameraZoom > 1.1f) {
+                    screen.cameraZoom -= 0.02f;
                 } else {
-                    screen2.cameraZoom = 1.1f;
+                    screen.cameraZoom = 1.1f;
                     isBouncing = false;
                     GameScreen2.paused = false;
                 }
             }
-            screen2.backdrop.setScale(screen2.cameraZoom);
+            screen.backdrop.setScale(screen.cameraZoom);
         }
     }
 

@@ -24,7 +24,7 @@ import java.util.Random;
  */
 public class GameScreen2 extends BaseScreen {
 	public static SongCallbacks platform;
-    MainInputScreen state;
+    MainInputScreen game;
     int restartCounter;
     int unusedCounter;
     public boolean songRequested;
@@ -124,17 +124,17 @@ public class GameScreen2 extends BaseScreen {
     /* ---------------------------------------------------------------
      *  INITIALISATION
      * --------------------------------------------------------------- */
-    public GameScreen2(MainInputScreen state) {
+    public GameScreen2(MainInputScreen game) {
         // restartCounter counts taps seen while the game is over; update() restarts the round
         // only once it passes 1.
-        this.state   = state;
+        this.game   = game;
         restartCounter = 0;
         unusedCounter = 0;
         
         // Both the "IsDay" and "actor" keys are read here and written back whenever the player
         // changes them, so the choice survives a restart.
         prefs   = Gdx.app.getPreferences("com.melvetia.pianostackjump.settings.prefs");
-        platform = state.platform;
+        platform = game.platform;
         // The high score comes from the platform at start-up; pause() raises it and reports the
         // round's score back.
         highScore  = platform.getBestScore();
