@@ -27,14 +27,14 @@ public class PianoTile {
     public PianoTile(float x, float y) {
         this.xPos = x;
         this.yPos = y;
-        this.noteIndex = 0;
+        noteIndex = 0;
         this.active = true;
         this.hit = false;
         // The shared speed starts at a third of the base. For example, 380.63907 / 3 gives about
         // 126.88 units per second until the first drop picks a speed for its note.
-        this.speed = 380.63907f;
-        this.baseSpeed = speed;
-        this.speed = baseSpeed / 3f;
+        speed = 380.63907f;
+        baseSpeed = speed;
+        speed = baseSpeed / 3f;
     }
 
     /**
